@@ -1,0 +1,416 @@
+package com.elrebex.b2c.simplifymallseller.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elrebex.b2c.simplifymallseller.R;
+
+public final class ActivityTwoInformationActivityBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CheckBox cbFive;
+
+  @NonNull
+  public final CheckBox cbFour;
+
+  @NonNull
+  public final CheckBox cbOne;
+
+  @NonNull
+  public final CheckBox cbSeven;
+
+  @NonNull
+  public final CheckBox cbSix;
+
+  @NonNull
+  public final CheckBox cbThree;
+
+  @NonNull
+  public final CheckBox cbTwo;
+
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final ImageView iv4;
+
+  @NonNull
+  public final ImageView iv5;
+
+  @NonNull
+  public final ImageView iv6;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final ImageView ivQualifications;
+
+  @NonNull
+  public final LinearLayout llPosition;
+
+  @NonNull
+  public final RelativeLayout llRegion;
+
+  @NonNull
+  public final LinearLayout llTime;
+
+  @NonNull
+  public final ScrollView mChatScrollView;
+
+  @NonNull
+  public final RelativeLayout rlDetailedAddress;
+
+  @NonNull
+  public final RelativeLayout rlImage;
+
+  @NonNull
+  public final RelativeLayout rlQualifications;
+
+  @NonNull
+  public final RelativeLayout rlTime;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv5;
+
+  @NonNull
+  public final TextView tv6;
+
+  @NonNull
+  public final TextView tv7;
+
+  @NonNull
+  public final TextView tvComplete;
+
+  @NonNull
+  public final EditText tvDetailedAddress;
+
+  @NonNull
+  public final TextView tvNumber;
+
+  @NonNull
+  public final TextView tvQualifications;
+
+  @NonNull
+  public final TextView tvRegion;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTirp;
+
+  @NonNull
+  public final View view;
+
+  private ActivityTwoInformationActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull CheckBox cbFive, @NonNull CheckBox cbFour, @NonNull CheckBox cbOne,
+      @NonNull CheckBox cbSeven, @NonNull CheckBox cbSix, @NonNull CheckBox cbThree,
+      @NonNull CheckBox cbTwo, @NonNull EditText etContent, @NonNull ImageView iv1,
+      @NonNull ImageView iv4, @NonNull ImageView iv5, @NonNull ImageView iv6,
+      @NonNull ImageView ivImage, @NonNull ImageView ivQualifications,
+      @NonNull LinearLayout llPosition, @NonNull RelativeLayout llRegion,
+      @NonNull LinearLayout llTime, @NonNull ScrollView mChatScrollView,
+      @NonNull RelativeLayout rlDetailedAddress, @NonNull RelativeLayout rlImage,
+      @NonNull RelativeLayout rlQualifications, @NonNull RelativeLayout rlTime,
+      @NonNull TextView tv1, @NonNull TextView tv5, @NonNull TextView tv6, @NonNull TextView tv7,
+      @NonNull TextView tvComplete, @NonNull EditText tvDetailedAddress, @NonNull TextView tvNumber,
+      @NonNull TextView tvQualifications, @NonNull TextView tvRegion, @NonNull TextView tvTime,
+      @NonNull TextView tvTirp, @NonNull View view) {
+    this.rootView = rootView;
+    this.cbFive = cbFive;
+    this.cbFour = cbFour;
+    this.cbOne = cbOne;
+    this.cbSeven = cbSeven;
+    this.cbSix = cbSix;
+    this.cbThree = cbThree;
+    this.cbTwo = cbTwo;
+    this.etContent = etContent;
+    this.iv1 = iv1;
+    this.iv4 = iv4;
+    this.iv5 = iv5;
+    this.iv6 = iv6;
+    this.ivImage = ivImage;
+    this.ivQualifications = ivQualifications;
+    this.llPosition = llPosition;
+    this.llRegion = llRegion;
+    this.llTime = llTime;
+    this.mChatScrollView = mChatScrollView;
+    this.rlDetailedAddress = rlDetailedAddress;
+    this.rlImage = rlImage;
+    this.rlQualifications = rlQualifications;
+    this.rlTime = rlTime;
+    this.tv1 = tv1;
+    this.tv5 = tv5;
+    this.tv6 = tv6;
+    this.tv7 = tv7;
+    this.tvComplete = tvComplete;
+    this.tvDetailedAddress = tvDetailedAddress;
+    this.tvNumber = tvNumber;
+    this.tvQualifications = tvQualifications;
+    this.tvRegion = tvRegion;
+    this.tvTime = tvTime;
+    this.tvTirp = tvTirp;
+    this.view = view;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTwoInformationActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTwoInformationActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_two_information_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTwoInformationActivityBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id kept for the error message below.
+    int id;
+    missingId: {
+      id = R.id.cb_five;
+      CheckBox cbFive = rootView.findViewById(id);
+      if (cbFive == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_four;
+      CheckBox cbFour = rootView.findViewById(id);
+      if (cbFour == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_one;
+      CheckBox cbOne = rootView.findViewById(id);
+      if (cbOne == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_seven;
+      CheckBox cbSeven = rootView.findViewById(id);
+      if (cbSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_six;
+      CheckBox cbSix = rootView.findViewById(id);
+      if (cbSix == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_three;
+      CheckBox cbThree = rootView.findViewById(id);
+      if (cbThree == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_two;
+      CheckBox cbTwo = rootView.findViewById(id);
+      if (cbTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.et_content;
+      EditText etContent = rootView.findViewById(id);
+      if (etContent == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_1;
+      ImageView iv1 = rootView.findViewById(id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_4;
+      ImageView iv4 = rootView.findViewById(id);
+      if (iv4 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_5;
+      ImageView iv5 = rootView.findViewById(id);
+      if (iv5 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_6;
+      ImageView iv6 = rootView.findViewById(id);
+      if (iv6 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image;
+      ImageView ivImage = rootView.findViewById(id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_qualifications;
+      ImageView ivQualifications = rootView.findViewById(id);
+      if (ivQualifications == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_position;
+      LinearLayout llPosition = rootView.findViewById(id);
+      if (llPosition == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_region;
+      RelativeLayout llRegion = rootView.findViewById(id);
+      if (llRegion == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_time;
+      LinearLayout llTime = rootView.findViewById(id);
+      if (llTime == null) {
+        break missingId;
+      }
+
+      id = R.id.mChatScrollView;
+      ScrollView mChatScrollView = rootView.findViewById(id);
+      if (mChatScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_detailed_address;
+      RelativeLayout rlDetailedAddress = rootView.findViewById(id);
+      if (rlDetailedAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_image;
+      RelativeLayout rlImage = rootView.findViewById(id);
+      if (rlImage == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_qualifications;
+      RelativeLayout rlQualifications = rootView.findViewById(id);
+      if (rlQualifications == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_time;
+      RelativeLayout rlTime = rootView.findViewById(id);
+      if (rlTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1;
+      TextView tv1 = rootView.findViewById(id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv5;
+      TextView tv5 = rootView.findViewById(id);
+      if (tv5 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv6;
+      TextView tv6 = rootView.findViewById(id);
+      if (tv6 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv7;
+      TextView tv7 = rootView.findViewById(id);
+      if (tv7 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_complete;
+      TextView tvComplete = rootView.findViewById(id);
+      if (tvComplete == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_detailed_address;
+      EditText tvDetailedAddress = rootView.findViewById(id);
+      if (tvDetailedAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_number;
+      TextView tvNumber = rootView.findViewById(id);
+      if (tvNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_qualifications;
+      TextView tvQualifications = rootView.findViewById(id);
+      if (tvQualifications == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_region;
+      TextView tvRegion = rootView.findViewById(id);
+      if (tvRegion == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tirp;
+      TextView tvTirp = rootView.findViewById(id);
+      if (tvTirp == null) {
+        break missingId;
+      }
+
+      id = R.id.view;
+      View view = rootView.findViewById(id);
+      if (view == null) {
+        break missingId;
+      }
+
+      return new ActivityTwoInformationActivityBinding((LinearLayout) rootView, cbFive, cbFour,
+          cbOne, cbSeven, cbSix, cbThree, cbTwo, etContent, iv1, iv4, iv5, iv6, ivImage,
+          ivQualifications, llPosition, llRegion, llTime, mChatScrollView, rlDetailedAddress,
+          rlImage, rlQualifications, rlTime, tv1, tv5, tv6, tv7, tvComplete, tvDetailedAddress,
+          tvNumber, tvQualifications, tvRegion, tvTime, tvTirp, view);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

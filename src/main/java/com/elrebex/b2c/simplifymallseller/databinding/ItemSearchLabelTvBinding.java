@@ -1,0 +1,57 @@
+package com.elrebex.b2c.simplifymallseller.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elrebex.b2c.simplifymallseller.R;
+
+public final class ItemSearchLabelTvBinding implements ViewBinding {
+    @NonNull
+    private final TextView rootView;
+
+    @NonNull
+    public final TextView cb;
+
+    private ItemSearchLabelTvBinding(@NonNull TextView rootView, @NonNull TextView cb) {
+        this.rootView = rootView;
+        this.cb = cb;
+    }
+
+    @Override
+    @NonNull
+    public TextView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemSearchLabelTvBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemSearchLabelTvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_search_label_tv, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemSearchLabelTvBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        TextView cb = (TextView) rootView;
+
+        return new ItemSearchLabelTvBinding((TextView) rootView, cb);
+    }
+}

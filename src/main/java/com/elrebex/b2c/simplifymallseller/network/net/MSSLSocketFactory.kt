@@ -1,0 +1,3 @@
+package com.elrebex.b2c.simplifymallseller.network.net
+
+class MSSLSocketFactory

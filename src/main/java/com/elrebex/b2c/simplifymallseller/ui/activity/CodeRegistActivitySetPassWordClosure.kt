@@ -1,0 +1,47 @@
+package com.elrebex.b2c.simplifymallseller.ui.activity
+
+import android.app.Activity
+import com.lzy.okgo.model.Response
+import com.lzy.okgo.request.base.Request
+import com.elrebex.b2c.simplifymallseller.R
+import com.elrebex.b2c.simplifymallseller.bean.LoginBean
+import com.elrebex.b2c.simplifymallseller.callback.JsonCallback
+import com.elrebex.b2c.simplifymallseller.manager.AccountManager
+import com.elrebex.b2c.simplifymallseller.network.RespCode
+import com.elrebex.b2c.simplifymallseller.ui.setState
+import com.elrebex.commonuimoudle.submitbtn.CommonSubmitBtn
+import com.elrebex.commonutils.toast.ToastUtils
+
+class CodeRegistActivitySetPassWordClosure(private val activity: CodeRegistActivity,
+                                           clazz: Class<LoginBean>) : JsonCallback<LoginBean>(clazz) {
+
+
+    override fun onStart(request: Request<LoginBean, out Request<*, *>>?) {
+        super.onStart(request)
+        activity.findViewById<CommonSubmitBtn>(R.id.tv_finish).setBtnStatus(CommonSubmitBtn.BtnStatus.BTN_STATUS_LOADING)
+    }
+
+    override fun onFinish() {
+        super.onFinish()
+        activity.findViewById<CommonSubmitBtn>(R.id.tv_finish).setBtnStatus(CommonSubmitBtn.BtnStatus.BTN_STATUS_ENABLE)
+    }
+
+    override fun onError(response: Response<LoginBean>?) {
+        super.onError(response)
+    }
+
+    override fun onSuccess(response: Response<LoginBean>?) {
+        val bean = response?.body()
+        val bin = bean?.data
+        if (RespCode.isSuccess(bean?.code) && null != bin) {
+            ToastUtils.normal("注册成功")
+            val token = bin.token
+            AccountManager.userLogin(bin, token ?: "")
+            activity.ctx().setState(bin.status)
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+        } else {
+            ToastUtils.normal("注册失败：${bean?.msg}")
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.elrebex.b2c.simplifymallseller.ui.chat.domain;
+
+public enum InviteMessageStatus {
+    ;
+}

@@ -1,0 +1,30 @@
+package com.elrebex.b2c.simplifymallseller.ui.order
+
+import com.lzy.okgo.model.Response
+import com.elrebex.b2c.simplifymallseller.bean.SuccessBean
+import com.elrebex.b2c.simplifymallseller.callback.JsonCallback
+import com.elrebex.b2c.simplifymallseller.network.RespCode
+import com.elrebex.commonutils.toast.ToastUtils
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * 拒绝退款申请
+ */
+class RefuseOrderCallback(clazz: Class<SuccessBean?>) : JsonCallback<SuccessBean>(clazz) {
+
+    override fun onSuccess(response: Response<SuccessBean?>?) {
+
+        val respBin = response?.body()
+        if (RespCode.isSuccess(respBin?.code)) {
+            ToastUtils.normal("您已拒绝退款申请")
+            EventBus.getDefault().post(OrderChangeEvent())
+        } else {
+            ToastUtils.normal(respBin?.msg ?: "请求失败请重试")
+        }
+    }
+
+    override fun onError(response: Response<SuccessBean?>?) {
+        super.onError(response)
+        ToastUtils.normal(response?.body()?.msg ?: "请求失败请重试")
+    }
+}

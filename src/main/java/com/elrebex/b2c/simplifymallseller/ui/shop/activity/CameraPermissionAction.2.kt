@@ -1,0 +1,14 @@
+package com.elrebex.b2c.simplifymallseller.ui.shop.activity
+
+import com.luck.picture.lib.entity.LocalMedia
+
+class CameraPermissionAction(
+    private val activity: TwoInformationActivity,
+    private val crap: Boolean,
+    private val callback: (List<LocalMedia>) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        activity.camera(crap, callback)
+    }
+
+}

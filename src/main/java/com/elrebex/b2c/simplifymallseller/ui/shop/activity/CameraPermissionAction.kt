@@ -1,0 +1,14 @@
+package com.elrebex.b2c.simplifymallseller.ui.shop.activity
+
+import com.luck.picture.lib.entity.LocalMedia
+
+internal class CameraPermissionAction(
+    private val ac: ImproveShopInfoActivity,
+    private val crap: Boolean,
+    private val callback: (List<LocalMedia>) -> Unit
+) :
+    () -> Unit {
+    override fun invoke() {
+        ac.camera(crap, callback)
+    }
+}

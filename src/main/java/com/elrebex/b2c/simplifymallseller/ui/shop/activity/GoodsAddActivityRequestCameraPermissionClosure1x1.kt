@@ -1,0 +1,13 @@
+package com.elrebex.b2c.simplifymallseller.ui.shop.activity
+
+import com.luck.picture.lib.entity.LocalMedia
+
+internal class GoodsAddActivityRequestCameraPermissionClosure1x1(
+    private val activity: GoodsAddActivity,
+    private val crap: Boolean,
+    private val callback: (MutableList<LocalMedia>) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        activity.camera(crap, callback)
+    }
+}

@@ -1,0 +1,14 @@
+package com.elrebex.b2c.simplifymallseller.ui.shop.activity
+
+import com.luck.picture.lib.entity.LocalMedia
+
+internal class GoodsAddActivityRequestCameraPermissionClosure1x2(
+    private val activity: GoodsAddActivity,
+    private val crap: Boolean,
+    private val callback: (MutableList<LocalMedia>) -> Unit,
+    private val selectMax: Int,
+) : () -> Unit {
+    override fun invoke() {
+        activity.album(crap, callback, selectMax)
+    }
+}

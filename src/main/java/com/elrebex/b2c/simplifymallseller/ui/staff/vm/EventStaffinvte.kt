@@ -1,0 +1,4 @@
+package com.elrebex.b2c.simplifymallseller.ui.staff.vm
+
+class EventStaffinvte {
+}

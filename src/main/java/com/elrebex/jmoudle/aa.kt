@@ -1,0 +1,7 @@
+package com.elrebex.jmoudle
+
+/**
+ * Empty placeholder class.
+ */
+class aa {
+}
