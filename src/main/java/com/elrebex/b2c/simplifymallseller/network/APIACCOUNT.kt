@@ -2,10 +2,10 @@ package com.elrebex.b2c.simplifymallseller.network
 
 object APIACCOUNT {
     //基础地址
-    val HOST_SERVICE_API_APP_PROP = "https://www.shop-api.example/api-app-shop/"
+    val HOST_SERVICE_API_APP_PROP = System.getProperty("shop.api.base", "https://www.shop-api.example/api-app-shop/")
 
     // h5  地址
-    val API_APP_PROP_H5 = "https://www.shop-api.example/mainH5"
+    val API_APP_PROP_H5 = System.getProperty("shop.h5.base", "https://www.shop-api.example/mainH5")
 
 
     /**
