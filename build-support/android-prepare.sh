@@ -61,6 +61,8 @@ for scope in main test; do
   done
   rm -f "$cls/META-INF/MANIFEST.MF"
 done
+# SmartRefreshLayout 2.x is built against the support library: rewrite its names (Jetifier's job)
+python3 "$BASEDIR/build-support/jetify.py" "$BUILD_DIR/aar-classes" "$BUILD_DIR/test-aar-classes"
 cp -a "$BUILD_DIR/aar-classes/." "$BUILD_DIR/classes/"
 cp -a "$BUILD_DIR/test-aar-classes/." "$BUILD_DIR/test-classes/"
 

@@ -72,7 +72,7 @@ public final class ActivityPictureLookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_pager;
+      id = R.id.viewPager;
       ViewPagerFixed viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

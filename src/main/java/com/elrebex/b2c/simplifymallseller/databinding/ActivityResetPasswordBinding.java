@@ -99,13 +99,13 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_isCanSee;
+      id = R.id.iv_is_can_see;
       ImageView ivIsCanSee = rootView.findViewById(id);
       if (ivIsCanSee == null) {
         break missingId;
       }
 
-      id = R.id.rl_isCanSee;
+      id = R.id.rl_is_can_see;
       RelativeLayout rlIsCanSee = rootView.findViewById(id);
       if (rlIsCanSee == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_getCode;
+      id = R.id.tv_get_code;
       TextView tvGetCode = rootView.findViewById(id);
       if (tvGetCode == null) {
         break missingId;

@@ -58,31 +58,31 @@ public final class ChatDetailActBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.etRemark;
+      id = R.id.et_remark;
       EditText etRemark = rootView.findViewById(id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.id.ivHead;
+      id = R.id.iv_head;
       ImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.id.tvClear;
+      id = R.id.tv_clear;
       DrawableTextView tvClear = rootView.findViewById(id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.id.tvNick;
+      id = R.id.tv_nick;
       TextView tvNick = rootView.findViewById(id);
       if (tvNick == null) {
         break missingId;
       }
 
-      id = R.id.tvReport;
+      id = R.id.tv_report;
       DrawableTextView tvReport = rootView.findViewById(id);
       if (tvReport == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class DailyIncomeActBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvIncomeNum;
+      id = R.id.tv_income_num;
       TextView tvIncomeNum = rootView.findViewById(id);
       if (tvIncomeNum == null) {
         break missingId;
       }
 
-      id = R.id.tvRefundNum;
+      id = R.id.tv_refund_num;
       TextView tvRefundNum = rootView.findViewById(id);
       if (tvRefundNum == null) {
         break missingId;
       }
 
-      id = R.id.tvTotal;
+      id = R.id.tv_total;
       TextView tvTotal = rootView.findViewById(id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.id.viewPager;
+      id = R.id.view_pager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

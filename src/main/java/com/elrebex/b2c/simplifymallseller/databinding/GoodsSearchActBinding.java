@@ -67,7 +67,7 @@ public final class GoodsSearchActBinding implements ViewBinding {
         missingId: {
             LinearLayout llRoot = (LinearLayout) rootView;
 
-            id = R.id.recyclerView;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;

@@ -102,7 +102,7 @@ public final class LayoutBackTittleWhiteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.v_end;
+      id = R.id.vEnd;
       View vEnd = rootView.findViewById(id);
       if (vEnd == null) {
         break missingId;

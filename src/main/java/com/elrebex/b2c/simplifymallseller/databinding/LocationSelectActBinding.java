@@ -130,7 +130,7 @@ public final class LocationSelectActBinding implements ViewBinding {
       }
       LayoutBackTittleWhiteBinding binding_llBackTittleWhite = LayoutBackTittleWhiteBinding.bind(llBackTittleWhite);
 
-      id = R.id.mapView;
+      id = R.id.map_view;
       MapView mapView = rootView.findViewById(id);
       if (mapView == null) {
         break missingId;

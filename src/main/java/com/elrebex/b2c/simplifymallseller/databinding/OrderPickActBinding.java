@@ -113,7 +113,7 @@ public final class OrderPickActBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rl_scroll;
+      id = R.id.rlScroll;
       RelativeLayout rlScroll = rootView.findViewById(id);
       if (rlScroll == null) {
         break missingId;

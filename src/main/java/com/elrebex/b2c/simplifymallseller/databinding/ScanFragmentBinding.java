@@ -57,7 +57,7 @@ public final class ScanFragmentBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.iv_pause;
+      id = R.id.ivPause;
       ImageView ivPause = rootView.findViewById(id);
       if (ivPause == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class SearchLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.v_etMsk;
+      id = R.id.v_et_msk;
       View vEtMsk = rootView.findViewById(id);
       if (vEtMsk == null) {
         break missingId;
