@@ -23,9 +23,9 @@ class HomeMenuFragmentFactory {
 
         val fragment by lazy {
             when (fragmentTag) {
-                R.id.mene_home -> HomeFragment()
-                R.id.mene_msg -> MsgFragment()
-                R.id.mene_mine -> MineFragment()
+                R.id.btn_home -> HomeFragment()
+                R.id.btn_msg -> MsgFragment()
+                R.id.btn_mine -> MineFragment()
                 else -> HomeFragment()
             }
         }

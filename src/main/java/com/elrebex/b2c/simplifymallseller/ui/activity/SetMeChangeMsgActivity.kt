@@ -61,7 +61,7 @@ class SetMeChangeMsgActivity : BaseActivity() {
     }
 
     override fun initListener() {
-        addClick(this, R.id.tv_preservation, R.id.btn_back, R.id.btn_more, R.id.btn_clean)
+        addClick(R.id.tv_preservation, R.id.btn_back, R.id.btn_more, R.id.btn_clean)
         tv_preservation.isClickable = false
         vmUserInfo.ldPage.observe(this) {
             if ("0" == it?.code) {

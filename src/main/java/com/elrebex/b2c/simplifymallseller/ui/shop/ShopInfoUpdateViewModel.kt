@@ -79,7 +79,7 @@ class ShopInfoUpdateViewModel : BaseViewModel() {
         }
 
         ldLoading.postValue(Pair(0,true))
-        OkGo.post<SuccessBean>(APIACCOUNT.getSetShopInfoUrl()).tag(this)
+        OkGo.post<SuccessBean>(APIACCOUNT.setShopInfoUrl).tag(this)
             .retryCount(3)
             .upJson(json)
             .execute(object :JsonCallback<SuccessBean>(SuccessBean::class.java){

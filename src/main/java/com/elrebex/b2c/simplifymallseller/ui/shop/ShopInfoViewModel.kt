@@ -21,7 +21,7 @@ class ShopInfoViewModel : BaseViewModel() {
 
     fun req(shopId:String, shopUserId:String? = AccountManager.getAccountUserInfo_orgUserId(),success: ((BaseBean<ShopInfoBin>?) -> Unit)? = null) {
         val sRespTpye:Type = object: TypeToken<BaseBean<ShopInfoBin>?>(){}.type
-        OkGo.post<BaseBean<ShopInfoBin>>(APIACCOUNT.getShopInfo()).tag(this)
+        OkGo.post<BaseBean<ShopInfoBin>>(APIACCOUNT.shopInfo).tag(this)
             .retryCount(3)
             .upJson(JSONObject().apply {
                 try {

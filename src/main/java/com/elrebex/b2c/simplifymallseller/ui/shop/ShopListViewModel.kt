@@ -16,7 +16,7 @@ class ShopListViewModel : BaseViewModel() {
     val ldLoading = Ld<Pair<Int, Boolean>>()
 
     fun req(shopUserId:String? = AccountManager.getAccountUserInfo_orgUserId()) {
-        OkGo.post<ShopBean>(APIACCOUNT.getShopList()).tag(this)
+        OkGo.post<ShopBean>(APIACCOUNT.shopList).tag(this)
             .retryCount(3)
             .upJson(JSONObject().apply {
                 try {

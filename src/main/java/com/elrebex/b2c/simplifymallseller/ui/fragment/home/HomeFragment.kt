@@ -106,9 +106,8 @@ class HomeFragment : BaseStatusBarFragment() {
 
     override fun initListener() {
         view?.findViewById<LinearLayout>(R.id.home_frag_container)?.updatePadding(top = statusBarHeight)
-        radius(
-            requireView().findViewById(R.id.iv_shop_img),
-            idCtx.resources.getDimensionPixelSize(R.dimen.qb_px_16)
+        requireView().findViewById<View>(R.id.iv_shop_img).radius(
+            idCtx.resources.getDimensionPixelSize(R.dimen.qb_px_16).toFloat()
         )
 
         tab(requireView().findViewById(R.id.tv_add_goods), "新增商品\n", "Add product")
@@ -521,9 +520,9 @@ class HomeFragment : BaseStatusBarFragment() {
                 ChangeTypeDialog(requireActivity(), AccountManager.getOperaState()) {
                     vmShopInfoUpdate.req(
                         shopId = AccountManager.getShopId(),
-                        accountId = AccountManager.getAccountUserInfo_orgUserId(),
-                        updateState = "2",
-                        operaState = it
+                        shopUserId = AccountManager.getAccountUserInfo_orgUserId(),
+                        operateType = "2",
+                        opreatingState = it
                     )
                 }.show()
             }
@@ -554,8 +553,8 @@ class HomeFragment : BaseStatusBarFragment() {
             this@HomeFragment.selectBin = selectBin
             vmShopInfoUpdate.req(
                 shopId = AccountManager.getShopId(),
-                accountId = AccountManager.getAccountUserInfo_orgUserId(),
-                updateState = "1",
+                shopUserId = AccountManager.getAccountUserInfo_orgUserId(),
+                operateType = "1",
                 address = selectBin.address,
                 area = selectBin.area,
                 areaCode = selectBin.areaCode,

@@ -25,7 +25,7 @@ class ShopOperateViewModel : BaseViewModel() {
     val ldApplyDrawback: Ld<String> = Ld<String>()
 
     fun reqOrderCount(shopId: String) {
-        OkGo.post<OrderCountBean>(APIACCOUNT.getOrderCount())
+        OkGo.post<OrderCountBean>(APIACCOUNT.orderCount)
             .tag(this)
             .retryCount(3)
             .upJson(JSONObject().apply {
@@ -60,7 +60,7 @@ class ShopOperateViewModel : BaseViewModel() {
     //    已下架商品数量
     val ldNotShelf: Ld<String> = Ld<String>()
     fun reqGoodsCount(shopId: String) {
-        OkGo.post<GoodsCountBean>(APIACCOUNT.getGoodsCount())
+        OkGo.post<GoodsCountBean>(APIACCOUNT.goodsCount)
             .tag(this)
             .retryCount(3)
             .upJson(JSONObject().apply {

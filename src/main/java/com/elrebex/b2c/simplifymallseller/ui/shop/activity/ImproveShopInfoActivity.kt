@@ -77,7 +77,7 @@ class ImproveShopInfoActivity:BaseActivity() {
 
     override fun initData() {
         findViewById<View>(R.id.v_status).visibility=View.GONE
-        addClick(this, R.id.tv_save,R.id.rl_store_type,R.id.item_delete,R.id.iv_return,R.id.iv_delete,R.id.tv_captor,
+        addClick(R.id.tv_save,R.id.rl_store_type,R.id.item_delete,R.id.iv_return,R.id.iv_delete,R.id.tv_captor,
             R.id.iv_upload_cl,R.id.tv_config,R.id.ib_save,R.id.rl_region,R.id.tv_label_2,R.id.rl_time,
             R.id.item_qualifications,R.id.btn_submit,R.id.item_pick_setting)
 
@@ -355,7 +355,7 @@ class ImproveShopInfoActivity:BaseActivity() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        OkGo.post<Dictionary_bean>(APIACCOUNT.getGetDictionaryUrl())
+        OkGo.post<Dictionary_bean>(APIACCOUNT.getDictionaryUrl)
             .tag(this)
             .retryCount(3)
             .upJson(json.toString())
@@ -371,7 +371,7 @@ class ImproveShopInfoActivity:BaseActivity() {
             e.printStackTrace()
         }
 
-        OkGo.post<ShopInfoBean>(APIACCOUNT.getShopInfo())
+        OkGo.post<ShopInfoBean>(APIACCOUNT.shopInfo)
             .tag(this)
             .retryCount(3)
             .upJson(json.toString())
@@ -591,7 +591,7 @@ class ImproveShopInfoActivity:BaseActivity() {
         }
 
         //提交网络访问
-        OkGo.post<SuccessBean>(APIACCOUNT.getAddShopInfoUrl())
+        OkGo.post<SuccessBean>(APIACCOUNT.addShopInfoUrl)
             .tag(this)
             .retryCount(3)
             .upJson(json.toString())

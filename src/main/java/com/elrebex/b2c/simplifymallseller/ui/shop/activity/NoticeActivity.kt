@@ -81,7 +81,7 @@ class NoticeActivity : BaseActivity() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        OkGo.post<SuccessBean>(APIACCOUNT.getSetShopInfoUrl()).tag(this).retryCount(3)
+        OkGo.post<SuccessBean>(APIACCOUNT.setShopInfoUrl).tag(this).retryCount(3)
             .upJson(jsonObject.toString())
             .execute(object : JsonCallback<SuccessBean>(SuccessBean::class.java) {
                 override fun onStart(request: Request<SuccessBean, out Request<*, *>>?) {

@@ -16,7 +16,7 @@ class ShopPickSettingViewModel : BaseViewModel() {
     fun reqPickTime(shopId: String = AccountManager.getShopId(),
                     shopUserId: String = AccountManager.getAccountUserInfo_orgUserId()) {
         val req = OkGo
-                .post<PickTimeRangeBean>(APIACCOUNT.getPickTimeRange())
+                .post<PickTimeRangeBean>(APIACCOUNT.pickTimeRange)
                 .tag(this)
         val jsonObject = JSONObject()
         try {
@@ -49,7 +49,7 @@ class ShopPickSettingViewModel : BaseViewModel() {
                      shopId: String = AccountManager.getShopId()
     ) {
         val req = OkGo
-                .post<SuccessBean>(APIACCOUNT.getChangePickTimeRange())
+                .post<SuccessBean>(APIACCOUNT.changePickTimeRange)
                 .tag(this)
         val jsonObject = JSONObject()
         try {

@@ -65,11 +65,11 @@ class SwitchShopActivity : BaseActivity() {
         }
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.ll_select -> {
+                R.id.ll_shop -> {
                     var shopId = mAdapter.getItem(position).shopId ?: ""
                     if(AccountManager.shopId!=shopId){
                         AccountManager.shopId =shopId
-                        EventBus.getDefault().post(EventShopInfoUpdate(0,1,null))
+                        EventBus.getDefault().post(EventShopInfoUpdate(0))
                     }
                     finishAct()
                     ToastUtils.normal("切换成功")

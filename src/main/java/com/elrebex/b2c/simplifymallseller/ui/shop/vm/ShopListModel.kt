@@ -21,7 +21,7 @@ class ShopListModel : BaseViewModel() {
 
     fun req(opt: Int, shopUserId: String? = AccountManager.getAccountUserInfo_orgUserId()) {
         reaPage.checkOpt(opt)
-        OkGo.post<ShopBean>(APIACCOUNT.getShopList()).tag(this)
+        OkGo.post<ShopBean>(APIACCOUNT.shopList).tag(this)
             .retryCount(3)
             .upJson(JSONObject().apply {
                 try {

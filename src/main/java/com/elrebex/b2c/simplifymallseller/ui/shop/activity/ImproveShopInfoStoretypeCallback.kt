@@ -5,7 +5,7 @@ import com.elrebex.b2c.simplifymallseller.callback.JsonCallback
 import com.elrebex.b2c.simplifymallseller.ui.shop.bean.Dictionary_bean
 import com.elrebex.commonutils.toast.ToastUtils
 
-internal class StoreTypeCallback(private val ac: ImproveShopInfoActivity, obj: Class<Dictionary_bean>) :
+internal class ImproveShopInfoStoretypeCallback(private val ac: ImproveShopInfoActivity, obj: Class<Dictionary_bean>) :
     JsonCallback<Dictionary_bean>(obj) {
     override fun onSuccess(response: Response<Dictionary_bean>?) {
         val body = response?.body()

@@ -2,13 +2,13 @@ package com.elrebex.b2c.simplifymallseller.ui.shop.activity
 
 import com.luck.picture.lib.entity.LocalMedia
 
-internal class AlbumPermissionAction(
+internal class ImproveShopInfoCameraCallback(
     private val ac: ImproveShopInfoActivity,
     private val crap: Boolean,
-    private val callback: (List<LocalMedia>) -> Unit,
-    private val index: Int
-) : () -> Unit {
+    private val callback: (List<LocalMedia>) -> Unit
+) :
+    () -> Unit {
     override fun invoke() {
-        ac.album(crap, callback, index)
+        ac.camera(crap, callback)
     }
 }

@@ -10,7 +10,7 @@ import com.elrebex.b2c.simplifymallseller.ui.shop.bean.ShopInfoBean
 import com.elrebex.b2c.simplifymallseller.ui.shop.bean.Time_bean
 import com.elrebex.commonutils.toast.ToastUtils
 
-internal class ShopInfoCallback(private val ac: ImproveShopInfoActivity, obj: Class<ShopInfoBean>?) :
+internal class ImproveShopInfoGetShopInfoCallback(private val ac: ImproveShopInfoActivity, obj: Class<ShopInfoBean>?) :
     JsonCallback<ShopInfoBean>(obj) {
     override fun onSuccess(response: Response<ShopInfoBean>?) {
         val body = response?.body()

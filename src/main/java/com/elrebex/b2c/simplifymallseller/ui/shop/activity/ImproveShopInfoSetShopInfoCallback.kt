@@ -7,7 +7,7 @@ import com.elrebex.b2c.simplifymallseller.ui.shop.EventShopInfoUpdate
 import com.elrebex.commonutils.toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
-internal class SetShopInfoCallback(private val ac: ImproveShopInfoActivity, obj: Class<SuccessBean>?) :
+internal class ImproveShopInfoSetShopInfoCallback(private val ac: ImproveShopInfoActivity, obj: Class<SuccessBean>?) :
     JsonCallback<SuccessBean>(obj) {
     override fun onSuccess(response: Response<SuccessBean>?) {
         val body = response?.body()

@@ -2,13 +2,13 @@ package com.elrebex.b2c.simplifymallseller.ui.shop.activity
 
 import com.luck.picture.lib.entity.LocalMedia
 
-internal class CameraPermissionAction(
+internal class ImproveShopInfoAlbumCallback(
     private val ac: ImproveShopInfoActivity,
     private val crap: Boolean,
-    private val callback: (List<LocalMedia>) -> Unit
-) :
-    () -> Unit {
+    private val callback: (List<LocalMedia>) -> Unit,
+    private val index: Int
+) : () -> Unit {
     override fun invoke() {
-        ac.camera(crap, callback)
+        ac.album(crap, callback, index)
     }
 }

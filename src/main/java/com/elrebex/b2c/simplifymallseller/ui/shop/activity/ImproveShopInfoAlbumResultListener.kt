@@ -3,21 +3,12 @@ package com.elrebex.b2c.simplifymallseller.ui.shop.activity
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 
-/**
- * 相机相册结果回调
- */
-class CameraResultListener(private val callback: (List<LocalMedia>) -> Unit) :
+// Passes a non-empty album selection on to the callback
+internal class ImproveShopInfoAlbumResultListener(private val callback: (List<LocalMedia>) -> Unit) :
     OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: List<LocalMedia>?) {
-        result?.let {
-            if (it.isNotEmpty()) {
-                callback(result)
-            }
-        }
+        if (result != null && result.isNotEmpty()) callback(result)
     }
 
-    override fun onCancel() {
-
-    }
-
+    override fun onCancel() {}
 }

@@ -1,7 +1,7 @@
 package com.elrebex.b2c.simplifymallseller.ui.shop.activity
 
 // Runs after the image upload; saves once every image has been uploaded
-internal class UploadFinishedAction(private val ac: ImproveShopInfoActivity) :
+internal class ImproveShopInfoOnClickCallback(private val ac: ImproveShopInfoActivity) :
     () -> Unit {
     override fun invoke() {
         ac.loading.dismiss()
