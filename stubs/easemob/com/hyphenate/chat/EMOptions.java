@@ -2,16 +2,7 @@
 package com.hyphenate.chat;
 
 public class EMOptions {
-    private boolean acceptInvitationAlways = true;
     private boolean autoLogin = true;
-
-    public void setAcceptInvitationAlways(boolean accept) {
-        acceptInvitationAlways = accept;
-    }
-
-    public boolean getAcceptInvitationAlways() {
-        return acceptInvitationAlways;
-    }
 
     public void setAutoLogin(boolean auto) {
         autoLogin = auto;
