@@ -149,7 +149,7 @@ class SelectLoginWayActivity : BaseActivity() {
     fun queryOrg() {
         val org = JSONObject()
         try {
-            org.put("id", AccountManager.getAccountUserInfo_orgUserId())
+            org.put("id", AccountManager.accountUserInfo_orgUserId)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

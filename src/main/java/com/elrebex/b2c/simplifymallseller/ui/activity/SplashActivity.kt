@@ -29,7 +29,7 @@ import com.elrebex.b2c.simplifymallseller.ui.setState
 import com.elrebex.commonuimoudle.base.BaseDialog
 import com.elrebex.commonuimoudle.ext.idCtx
 import com.elrebex.commonutils.CommonUtil
-import kotlin.jvm.jvmName
+import kotlin.reflect.jvm.jvmName
 
 class SplashActivity : BaseActivity() {
 
@@ -38,10 +38,10 @@ class SplashActivity : BaseActivity() {
     val WHATCODE_GO_GUIDE = 300
     private var handler: Handler = Handler(Handler.Callback {
 
-        if (AccountManager.isLogin()) {
+        if (AccountManager.isLogin) {
             //缓存配置
             AccountManager.cacheLogin()
-            setState(ctx(),AccountManager.getShopStatus())
+            setState(ctx(),AccountManager.shopStatus)
             finish()
         } else {
             startAct(SelectLoginWayActivity::class.java)
