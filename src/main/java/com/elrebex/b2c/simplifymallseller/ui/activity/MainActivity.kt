@@ -71,9 +71,9 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
     }
 
     override fun initData() {
-        if (AccountManager.isCheckNotify() != "1") {
+        if (AccountManager.isCheckNotify != "1") {
             ZUtil.reqNotify(this) {
-                AccountManager.setCheckNotify("1")
+                AccountManager.isCheckNotify = "1"
             }
         }
         shopOpera(intent)
@@ -167,13 +167,13 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
         }
         btn_home.performClick()//跳转到首页
         //如果当前店铺不是正在操作的店铺，则提示是否切换店铺
-        if (shopId != AccountManager.getShopId()) {
+        if (shopId != AccountManager.shopId) {
             MessageDialog.Builder(ctx())
                     .setMessage("您要操作的不是当前店铺，是否切换？")
                     .setConfirm("确认").setCancel("取消")
                     .setListener(object : MessageDialog.OnListener {
                         override fun onConfirm(dialog: BaseDialog) {
-                            AccountManager.setShopId(shopId)
+                            AccountManager.shopId = shopId
                             EventBus.getDefault().post(EventShopInfoUpdate())
                         }
 

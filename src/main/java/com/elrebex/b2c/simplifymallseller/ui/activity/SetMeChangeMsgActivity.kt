@@ -40,20 +40,20 @@ class SetMeChangeMsgActivity : BaseActivity() {
         when (type) {
             0 -> {
                 et_signature.setFilterOnlyNoSpaceNoEmojiNoEnter()
-                AccountManager.getAccountUserInfo_nickName()
+                AccountManager.accountUserInfo_nickName
                 et_signature.setText(
-                    AccountManager.getAccountUserInfo_nickName()
+                    AccountManager.accountUserInfo_nickName
                 )
-                tv_number.text = AccountManager.getAccountUserInfo_nickName().length.toString() + "/10"
+                tv_number.text = AccountManager.accountUserInfo_nickName.length.toString() + "/10"
                 et_signature.hint = "请输入昵称"
             }
             1 -> {
                 et_signature.setFilterOnlyChinese()
-                AccountManager.getAccountUserInfo_realName()
+                AccountManager.accountUserInfo_realName
                 et_signature.setText(
-                    AccountManager.getAccountUserInfo_realName()
+                    AccountManager.accountUserInfo_realName
                 )
-                tv_number.text = AccountManager.getAccountUserInfo_realName().length.toString() + "/10"
+                tv_number.text = AccountManager.accountUserInfo_realName.length.toString() + "/10"
                 et_signature.hint = "请输入姓名"
             }
         }
@@ -68,18 +68,18 @@ class SetMeChangeMsgActivity : BaseActivity() {
                 ToastUtils.normal("保存成功")
                 when (type) {
                     0 -> {
-                        AccountManager.setAccountUserInfo_nickName(
+                        AccountManager.accountUserInfo_nickName = (
                                 et_signature.text.toString()
                         )
                     }
                     1 -> {
-                        AccountManager.setAccountUserInfo_realName(
+                        AccountManager.accountUserInfo_realName = (
                                 et_signature.text.toString()
                         )
                     }
                 }
                 UserCacheManager.save(
-                        AccountManager.getAccountUserInfo_huanxinId(),
+                        AccountManager.accountUserInfo_huanxinId,
                         null,
                         et_signature.text.toString(),
                         null

@@ -58,7 +58,7 @@ class ShopInfoUpdateViewModel : BaseViewModel() {
         val json = JSONObject().apply {
             try {
                 put("shopId",shopId)
-                put("shopUserId",shopUserId?:AccountManager.getAccountUserInfo_orgUserId())
+                put("shopUserId",shopUserId?:AccountManager.accountUserInfo_orgUserId)
                 put("operateType",operateType)
                 address?.also { put("address",address) }
                 area?.also { put("area",area) }

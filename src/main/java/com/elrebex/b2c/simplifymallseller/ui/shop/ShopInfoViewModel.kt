@@ -19,7 +19,7 @@ class ShopInfoViewModel : BaseViewModel() {
     val ldPage = Ld<BaseBean<ShopInfoBin>>()
     val ldLoading = Ld<Pair<Int, Boolean>>()
 
-    fun req(shopId:String, shopUserId:String? = AccountManager.getAccountUserInfo_orgUserId(),success: ((BaseBean<ShopInfoBin>?) -> Unit)? = null) {
+    fun req(shopId:String, shopUserId:String? = AccountManager.accountUserInfo_orgUserId,success: ((BaseBean<ShopInfoBin>?) -> Unit)? = null) {
         val sRespTpye:Type = object: TypeToken<BaseBean<ShopInfoBin>?>(){}.type
         OkGo.post<BaseBean<ShopInfoBin>>(APIACCOUNT.shopInfo).tag(this)
             .retryCount(3)

@@ -15,7 +15,7 @@ class ShopListViewModel : BaseViewModel() {
     val ldPage = Ld<ShopBean>()
     val ldLoading = Ld<Pair<Int, Boolean>>()
 
-    fun req(shopUserId:String? = AccountManager.getAccountUserInfo_orgUserId()) {
+    fun req(shopUserId:String? = AccountManager.accountUserInfo_orgUserId) {
         OkGo.post<ShopBean>(APIACCOUNT.shopList).tag(this)
             .retryCount(3)
             .upJson(JSONObject().apply {

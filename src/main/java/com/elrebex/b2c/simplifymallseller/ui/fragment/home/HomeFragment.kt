@@ -161,7 +161,7 @@ class HomeFragment : BaseStatusBarFragment() {
             setEnableRefresh(true)
             setRefreshHeader(ClassicsHeader(context))
             setOnRefreshListener {
-                vmShopInfo.req(AccountManager.getShopId())
+                vmShopInfo.req(AccountManager.shopId)
                 finishRefresh(300)
             }
             setEnableLoadMore(false)
@@ -219,7 +219,7 @@ class HomeFragment : BaseStatusBarFragment() {
 
         vmShopInfoUpdate.ldPage.observe(this) {
             if (RespCode.isSuccess(it.first?.code)) {
-                vmShopInfo.req(AccountManager.getShopId())
+                vmShopInfo.req(AccountManager.shopId)
             }
         }
 
@@ -298,18 +298,18 @@ class HomeFragment : BaseStatusBarFragment() {
 
     private fun setShopInfo() {
         Glide.with(requireView().findViewById<ImageView>(R.id.iv_shop_img))
-            .load(AccountManager.getShopImg())
+            .load(AccountManager.shopImg)
             .placeholder(R.drawable.img_could_store)
             .error(R.drawable.img_could_store)
             .into(requireView().findViewById<ImageView>(R.id.iv_shop_img))
 
         requireView().findViewById<TextView>(R.id.tv_shop_name)
-            .text = AccountManager.getShopName()
+            .text = AccountManager.shopName
         requireView().findViewById<TextView>(R.id.tv_shop_desc)
-            .text = AccountManager.getShopDesc()
+            .text = AccountManager.shopDesc
 
         setShopOpera()
-        if (AccountManager.getShopBusinessType() == "3") {
+        if (AccountManager.shopBusinessType == "3") {
             view?.findViewById<View>(R.id.iv_local)?.visibility = View.VISIBLE
             view?.findViewById<View>(R.id.iv_right)?.visibility = View.INVISIBLE
         } else {
@@ -319,14 +319,14 @@ class HomeFragment : BaseStatusBarFragment() {
     }
 
     private fun setShopOpera() {
-        if (AccountManager.getOperaState() == "1") {
+        if (AccountManager.operaState == "1") {
             requireView().findViewById<ImageView>(R.id.iv_dot)
                 .setImageResource(R.drawable.ic_sy_yyzt_hd)
             requireView().findViewById<TextView>(R.id.tv_shop_status)
                 .text = "营业中"
             requireView().findViewById<TextView>(R.id.tv_shop_opening_time)
                 .text = "变更营业状态"
-        } else if (AccountManager.getOperaState() == "2") {
+        } else if (AccountManager.operaState == "2") {
             requireView().findViewById<ImageView>(R.id.iv_dot)
                 .setImageResource(R.drawable.ic_sy_yyzt_xxz)
             requireView().findViewById<TextView>(R.id.tv_shop_status)
@@ -335,7 +335,7 @@ class HomeFragment : BaseStatusBarFragment() {
                 .text = "休息一下，更好出发"
         } else {
             val list: List<ShopWeekday> =
-                Gson().fromJson(AccountManager.getShopWeekDay(), object : TypeToken<List<ShopWeekday>>() {}.type)
+                Gson().fromJson(AccountManager.shopWeekDay, object : TypeToken<List<ShopWeekday>>() {}.type)
             val shopOpera = calculatorShopOpera(list)
             if (shopOpera == "休息中") {
                 requireView().findViewById<ImageView>(R.id.iv_dot)
@@ -517,10 +517,10 @@ class HomeFragment : BaseStatusBarFragment() {
             R.id.iv_right,
             R.id.tv_shop_status,
             R.id.tv_shop_opening_time -> {
-                ChangeTypeDialog(requireActivity(), AccountManager.getOperaState()) {
+                ChangeTypeDialog(requireActivity(), AccountManager.operaState) {
                     vmShopInfoUpdate.req(
-                        shopId = AccountManager.getShopId(),
-                        shopUserId = AccountManager.getAccountUserInfo_orgUserId(),
+                        shopId = AccountManager.shopId,
+                        shopUserId = AccountManager.accountUserInfo_orgUserId,
                         operateType = "2",
                         opreatingState = it
                     )
@@ -552,8 +552,8 @@ class HomeFragment : BaseStatusBarFragment() {
             val selectBin = data?.getParcelableExtra<SelectBin>("address") ?: return@startAct4Result
             this@HomeFragment.selectBin = selectBin
             vmShopInfoUpdate.req(
-                shopId = AccountManager.getShopId(),
-                shopUserId = AccountManager.getAccountUserInfo_orgUserId(),
+                shopId = AccountManager.shopId,
+                shopUserId = AccountManager.accountUserInfo_orgUserId,
                 operateType = "1",
                 address = selectBin.address,
                 area = selectBin.area,
@@ -586,13 +586,13 @@ class HomeFragment : BaseStatusBarFragment() {
     }
 
     fun updateShopInfo() {
-        if (AccountManager.getShopId().isEmpty()) {
+        if (AccountManager.shopId.isEmpty()) {
             vmShopList.req()
         } else {
             setShopInfo()
-            vmShopInfo.req(AccountManager.getShopId())
-            vmShopOperate.req(AccountManager.getShopId())
-            vmFund.req(AccountManager.getShopId())
+            vmShopInfo.req(AccountManager.shopId)
+            vmShopOperate.req(AccountManager.shopId)
+            vmFund.req(AccountManager.shopId)
         }
     }
 

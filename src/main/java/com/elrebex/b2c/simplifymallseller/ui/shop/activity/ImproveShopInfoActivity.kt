@@ -365,8 +365,8 @@ class ImproveShopInfoActivity:BaseActivity() {
         val json = JSONObject()
         try {
             // 填入相应的请求参数
-            json.put("shopId", AccountManager.getShopId())
-            json.put("shopUserId", AccountManager.getAccountUserInfo_orgUserId())
+            json.put("shopId", AccountManager.shopId)
+            json.put("shopUserId", AccountManager.accountUserInfo_orgUserId)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -569,8 +569,8 @@ class ImproveShopInfoActivity:BaseActivity() {
             json.put("imageUrl", headImageUrl)// 店铺照片
             //店铺名称
             json.put("shopName", findViewById<EditText>(R.id.et_store_name).text.toString())
-            json.put("shopId", AccountManager.getShopId())
-            json.put("shopUserId", AccountManager.getAccountUserInfo_orgUserId())
+            json.put("shopId", AccountManager.shopId)
+            json.put("shopUserId", AccountManager.accountUserInfo_orgUserId)
 
             //营业时间
             val timeArray = ArrayList<JSONObject>()

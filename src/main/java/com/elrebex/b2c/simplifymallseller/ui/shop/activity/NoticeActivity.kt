@@ -68,8 +68,8 @@ class NoticeActivity : BaseActivity() {
     fun initRelease() {
         val jsonObject = JSONObject()
         try {
-            jsonObject.put("shopUserId", AccountManager.getAccountUserInfo_orgUserId())
-            jsonObject.put("shopId", AccountManager.getShopId())
+            jsonObject.put("shopUserId", AccountManager.accountUserInfo_orgUserId)
+            jsonObject.put("shopId", AccountManager.shopId)
             jsonObject.put("operateType",0)
             val input_shopName = et_context.text.toString().trim()
             //用于过滤掉多余换行与空格，也就是%-\n%换一下行就只\n，%-\n\n\n%换两行就只\n\n

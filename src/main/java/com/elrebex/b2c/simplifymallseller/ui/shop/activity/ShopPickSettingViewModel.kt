@@ -13,8 +13,8 @@ import org.json.JSONObject
 
 class ShopPickSettingViewModel : BaseViewModel() {
     val ldPickTimeRange = Ld<PickTimeRangeBean>()
-    fun reqPickTime(shopId: String = AccountManager.getShopId(),
-                    shopUserId: String = AccountManager.getAccountUserInfo_orgUserId()) {
+    fun reqPickTime(shopId: String = AccountManager.shopId,
+                    shopUserId: String = AccountManager.accountUserInfo_orgUserId) {
         val req = OkGo
                 .post<PickTimeRangeBean>(APIACCOUNT.pickTimeRange)
                 .tag(this)
@@ -45,8 +45,8 @@ class ShopPickSettingViewModel : BaseViewModel() {
                      takesEndTime: String?,
                      prepareTime: String?,
                      appointmentType: String?,
-                     updateUserId: String = AccountManager.getAccountUserInfo_orgUserId(),
-                     shopId: String = AccountManager.getShopId()
+                     updateUserId: String = AccountManager.accountUserInfo_orgUserId,
+                     shopId: String = AccountManager.shopId
     ) {
         val req = OkGo
                 .post<SuccessBean>(APIACCOUNT.changePickTimeRange)

@@ -93,7 +93,7 @@ class SwitchShopActivity : BaseActivity() {
         vmStaff.ldPage.observe(this) {
             it.notifyRefresh(findViewById<SmartRefreshLayout>(R.id.refresh_layout), mAdapter)
             emptyView?.run {
-                val success = it.isSuccess()
+                val success = it.isSuccess
                 if (mAdapter.data.isEmpty())
                     if (success) showNoData() else showLoadOrNetworkError()
             }

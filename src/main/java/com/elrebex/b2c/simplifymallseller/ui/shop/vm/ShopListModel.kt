@@ -19,7 +19,7 @@ class ShopListModel : BaseViewModel() {
     val ldPage = Ld<PageBin<ShopBin>>()
     val ldLoading = Ld<Pair<Int, Boolean>>()
 
-    fun req(opt: Int, shopUserId: String? = AccountManager.getAccountUserInfo_orgUserId()) {
+    fun req(opt: Int, shopUserId: String? = AccountManager.accountUserInfo_orgUserId) {
         reaPage.checkOpt(opt)
         OkGo.post<ShopBean>(APIACCOUNT.shopList).tag(this)
             .retryCount(3)
