@@ -180,6 +180,8 @@ object AccountManager {
         accountUserInfo_status = userBean.status
     }
 
+    fun setOut() = clearUser()
+
     fun clearUser() {
         this.isLogin = false
         accountUserInfo_orgUserId= ""

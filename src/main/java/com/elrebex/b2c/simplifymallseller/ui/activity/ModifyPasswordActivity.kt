@@ -41,7 +41,7 @@ class ModifyPasswordActivity : BaseActivity() {
         addClick(this, R.id.btn_back, R.id.tv_finish, R.id.tv_get_code, R.id.tv_complete, R.id.iv_is_can_see)
         btn_more.visibility = View.GONE
         text_title.text = "修改密码"
-        tv_phone.text = "当前绑定手机号：" + AccountManager.getAccountUserInfo_loginName()
+        tv_phone.text = "当前绑定手机号：" + AccountManager.accountUserInfo_loginName
         et_code.setFilterOnlyNumber()
         et_password.setFilterOnlyNoSpaceNoEmojiNoEnter()
         et_password.setMaxLength(16)
@@ -123,12 +123,12 @@ class ModifyPasswordActivity : BaseActivity() {
     fun getCode() {
         val jsonObject = JSONObject()
         try {
-            jsonObject.put("phoneNum", AccountManager.getAccountUserInfo_loginName())
+            jsonObject.put("phoneNum", AccountManager.accountUserInfo_loginName)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
 
-        OkGo.post<SuccessBean>(APIACCOUNT.getResetPasswordGetCodeUrl())     // 请求方式和请求url
+        OkGo.post<SuccessBean>(APIACCOUNT.resetPasswordGetCodeUrl)     // 请求方式和请求url
             .tag(this)
             .retryCount(3)
             .upJson(jsonObject.toString()) // 这里可以上传参数字符串
@@ -162,14 +162,14 @@ class ModifyPasswordActivity : BaseActivity() {
     fun commit() {
         val jsonObject = JSONObject()
         try {
-            jsonObject.put("loginName", AccountManager.getAccountUserInfo_loginName())
+            jsonObject.put("loginName", AccountManager.accountUserInfo_loginName)
             jsonObject.put("password", et_password.text)
             jsonObject.put("checkCode", et_code.text)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
 
-        OkGo.post<SuccessBean>(APIACCOUNT.getResetPasswordByCodeUrl())     // 请求方式和请求url
+        OkGo.post<SuccessBean>(APIACCOUNT.resetPasswordByCodeUrl)     // 请求方式和请求url
             .tag(this)
             .retryCount(3)
             .upJson(jsonObject.toString()) // 这里可以上传参数字符串
