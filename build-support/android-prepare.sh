@@ -61,7 +61,7 @@ for scope in main test; do
   done
   rm -f "$cls/META-INF/MANIFEST.MF"
 done
-# AARs built against the support library (SmartRefreshLayout 2.x on Central): support names -> AndroidX
+# SmartRefreshLayout 2.x is built against the support library: rewrite its names (Jetifier's job)
 python3 "$BASEDIR/build-support/jetify.py" "$BUILD_DIR/aar-classes" "$BUILD_DIR/test-aar-classes"
 cp -a "$BUILD_DIR/aar-classes/." "$BUILD_DIR/classes/"
 cp -a "$BUILD_DIR/test-aar-classes/." "$BUILD_DIR/test-classes/"
