@@ -21,8 +21,8 @@ class OkDialog(activity: Activity) : Dialog(activity) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.ok_dialog)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        tvMsg = findViewById(R.id.tv_ok_dialog_msg)
-        tvConfirm = findViewById(R.id.tv_ok_dialog_confirm)
+        tvMsg = findViewById(R.id.tv_ok_dialog_msg)!!
+        tvConfirm = findViewById(R.id.tv_ok_dialog_confirm)!!
         tvConfirm.setOnClickListener {
             dismiss()
             callback?.invoke()
