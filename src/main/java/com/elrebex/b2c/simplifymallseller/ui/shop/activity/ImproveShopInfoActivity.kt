@@ -283,7 +283,7 @@ class ImproveShopInfoActivity:BaseActivity() {
                         // 将 content:// URI 转换为文件路径
                         val imagePath = if (filePath?.startsWith("content:") == true) {
                             val uri = Uri.parse(filePath)
-                            uri.getFilePathFromCursor() ?: ""
+                            getFilePathFromCursor(uri) ?: ""
                         } else {
                             filePath.orEmpty()
                         }
@@ -431,12 +431,12 @@ class ImproveShopInfoActivity:BaseActivity() {
             val timeArrayOver = closeTime?.split(":") //时间
             minute.forEachIndexed { index, s ->
                 if (timeKey?.get(1) == s) {
-                    StoreUser_bean.setIntMinuteValue(index)
-                    StoreUser_bean.setStatrMinute(index)
+                    StoreUser_bean.intMinuteValue = index
+                    StoreUser_bean.statrMinute = index
                 }
                 if (timeArrayOver?.get(1) == s) {
-                    StoreUser_bean.setIntEndminuteValue(index)
-                    StoreUser_bean.setEndMinute(index)
+                    StoreUser_bean.intEndminuteValue = index
+                    StoreUser_bean.endMinute = index
                 }
             }
             do {
@@ -450,12 +450,12 @@ class ImproveShopInfoActivity:BaseActivity() {
                 }
 
                 if (int==timeKey?.get(0)) {//开始时间
-                    StoreUser_bean.setIntHourValue(time)
-                    StoreUser_bean.setStatrHour(time)
+                    StoreUser_bean.intHourValue = time
+                    StoreUser_bean.statrHour = time
                 }
                 if (int==timeArrayOver?.get(0)) {//结束时间
-                    StoreUser_bean.setIntEndhourValue(time)
-                    StoreUser_bean.setEndHour(time)
+                    StoreUser_bean.intEndhourValue = time
+                    StoreUser_bean.endHour = time
                 }
             } while (timeText < 24)
             findViewById<TextView>(R.id.tv_time).text="$openTime-$closeTime"//开始时间"-"
