@@ -43,7 +43,7 @@ class ChangeTypeDialog(act: Activity, state: String, callback: (String) -> Unit)
             }
         }
 
-        if(AccountManager.getShopBusinessType()=="1"){
+        if(AccountManager.shopBusinessType=="1"){
             findViewById<RelativeLayout>(R.id.ll_automatic).apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
