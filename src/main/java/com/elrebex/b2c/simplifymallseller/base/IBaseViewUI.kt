@@ -44,4 +44,6 @@ interface IBaseViewUI {
     fun startActAfterLogin()
 
     fun checkLogin(): Boolean
+
+    fun onViewStateRestored(saveInstanceState: Bundle?)
 }

@@ -42,7 +42,7 @@ import kotlin.reflect.jvm.jvmErasure
 /**
  * MVP的 V 。用户层面，负责交互
  */
-abstract class BaseMvpActivity<P : BasePresenter<out BaseMvpActivity<out P>>> : AppCompatActivity(),
+abstract class BaseMvpActivity<P : BasePresenter<*>> : AppCompatActivity(),
     IMvpView<P>, View.OnClickListener, View.OnLongClickListener, IUserBehaviorStatistics,
     IBaseViewUI {
 
