@@ -1,0 +1,307 @@
+// Stands in for the shop backend's REST endpoints (network/APIACCOUNT.kt): each answers {code, msg, data} computed from BackendState.
+package com.elrebex.b2c.simplifymallseller.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.elrebex.b2c.simplifymallseller.server.BackendState.str;
+
+/** The routing table of the API: path under /api-app-shop/ to handler. */
+class BackendApi {
+    interface Endpoint {
+        JsonObject call(JsonObject body);
+    }
+
+    final Map<String, Endpoint> routes = new LinkedHashMap<>();
+    private final BackendServer server;
+    private final BackendState st;
+    /** Login tokens handed out, token to shopUserId. */
+    private final Map<String, String> tokens = new HashMap<>();
+
+    BackendApi(BackendServer server, BackendState state) {
+        this.server = server;
+        this.st = state;
+        // OSS
+        routes.put("oss/getBucketName", this::bucketName);
+        routes.put("oss/getInfo", this::ossInfo);
+        // account
+        routes.put("shopUser/phoneLogin", this::phoneLogin);
+        routes.put("shopUser/passwordLogin", this::passwordLogin);
+        routes.put("shopUser/loginCode", b -> sendCode(b, "register"));
+        routes.put("shopUser/getUpdateCode", b -> sendCode(b, "reset"));
+        routes.put("shopUser/shopUserCheckCodeRegister", this::register);
+        routes.put("shopUser/updatePassword", this::updatePassword);
+        routes.put("shopUser/updateShopUserInfo", this::updateShopUserInfo);
+    }
+
+    // ---- envelope ----
+    static JsonObject ok(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", "0");
+        o.addProperty("msg", "成功");
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
+    }
+    static JsonObject ok(String data) {
+        JsonObject o = ok((JsonElement) null);
+        o.addProperty("data", data);
+        return o;
+    }
+    static JsonObject fail(String code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", JsonNull.INSTANCE);
+        return o;
+    }
+    static JsonObject fail(String msg) { return fail("1", msg); }
+
+    static boolean blank(String s) { return s == null || s.trim().isEmpty(); }
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v == null) o.add((String) kv[i], JsonNull.INSTANCE);
+            else if (v instanceof JsonElement) o.add((String) kv[i], (JsonElement) v);
+            else if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
+            else o.addProperty((String) kv[i], v.toString());
+        }
+        return o;
+    }
+    /** Copies the named fields (absent ones as null). */
+    static JsonObject pick(JsonObject src, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String k : keys) o.add(k, src != null && src.has(k) ? src.get(k) : JsonNull.INSTANCE);
+        return o;
+    }
+    /** One page of a list as ReqPageBin asks for it: pageNum from 1, pageCount per page (default 10). */
+    static List<JsonObject> page(List<JsonObject> all, JsonObject body) {
+        int num = intOf(body, "pageNum", 1), count = intOf(body, "pageCount", 10);
+        if (num < 1) num = 1;
+        if (count < 1) count = 10;
+        int from = Math.min(all.size(), (num - 1) * count), to = Math.min(all.size(), from + count);
+        return all.subList(from, to);
+    }
+    static int intOf(JsonObject b, String key, int def) {
+        try {
+            String s = str(b, key);
+            return s == null || s.isEmpty() ? def : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    // ---- OSS ----
+    private JsonObject bucketName(JsonObject b) {
+        String type = str(b, "bucketType", "3");
+        JsonObject bucket = BackendState.find(st.buckets, "bucketType", type);
+        if (bucket == null) return fail("未知的存储类型 " + type);
+        BackendState.Sts sts = st.issueSts();
+        return ok(obj("bucketName", str(bucket, "bucketName"), "endPoint", server.ossEndpoint(), "ststoken", sts.securityToken));
+    }
+
+    /** STS credentials, both in the envelope's data and at the top level as Aliyun's STS app server answers them. */
+    private JsonObject ossInfo(JsonObject b) {
+        BackendState.Sts sts = st.issueSts();
+        String expiration = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(sts.expiresAt));
+        JsonObject creds = obj("StatusCode", 200, "AccessKeyId", sts.accessKeyId, "AccessKeySecret", sts.accessKeySecret,
+                "SecurityToken", sts.securityToken, "Expiration", expiration);
+        JsonObject o = ok(creds.deepCopy());
+        creds.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        return o;
+    }
+
+    // ---- account ----
+    /** LoginBin: the user's fields, a fresh token, status 1 when the user works in a shop, else 0. */
+    private JsonObject loginBin(JsonObject u) {
+        String token = st.hex(16);
+        tokens.put(token, str(u, "shopUserId"));
+        JsonObject o = pick(u, "shopUserId", "realName", "loginName", "nickName", "huanxinId", "huanxinPassword", "gender",
+                "birthday", "headImageUrl", "createTime", "selfIntroduction");
+        o.addProperty("token", token);
+        o.addProperty("status", st.shopsOfUser(str(u, "shopUserId")).isEmpty() ? 0 : 1);
+        return o;
+    }
+
+    private static boolean validPhone(String p) { return p != null && p.matches("1\\d{10}"); }
+    private static boolean validPassword(String p) { return p != null && p.matches("[A-Za-z0-9]{6,16}"); }
+
+    private JsonObject newUser(String phone, String password) {
+        JsonObject u = obj("shopUserId", st.newId(), "loginName", phone, "password", password == null ? null : BackendState.hash(password),
+                "realName", "", "nickName", "用户" + phone.substring(7), "gender", "0", "birthday", "", "headImageUrl", "",
+                "createTime", BackendState.now(), "selfIntroduction", "");
+        u.addProperty("huanxinId", "hx_u" + str(u, "shopUserId"));
+        u.addProperty("huanxinPassword", st.hex(6));
+        st.users.add(u);
+        // invitations waiting for this phone become active staff
+        for (JsonObject s : st.staff)
+            if (phone.equals(str(s, "phoneNum")) && str(s, "shopUserId") == null) {
+                s.addProperty("shopUserId", str(u, "shopUserId"));
+                s.addProperty("status", "1");
+            }
+        return u;
+    }
+
+    private JsonObject phoneLogin(JsonObject b) {
+        String phone = st.phoneOfOperatorToken(str(b, "loginToken"));
+        if (phone == null) return fail("一键登录认证失败");
+        JsonObject u = st.userByPhone(phone);
+        if (u == null) u = newUser(phone, null);
+        return ok(loginBin(u));
+    }
+
+    private JsonObject passwordLogin(JsonObject b) {
+        JsonObject u = st.userByPhone(str(b, "loginName", "").trim());
+        String pw = str(b, "password", "").trim();
+        if (u == null || str(u, "password") == null || !str(u, "password").equals(BackendState.hash(pw))) return fail("用户不存在或密码错误");
+        return ok(loginBin(u));
+    }
+
+    private JsonObject sendCode(JsonObject b, String purpose) {
+        String phone = str(b, "phoneNum", "").trim();
+        if (!validPhone(phone)) return fail("手机号格式不正确");
+        boolean exists = st.userByPhone(phone) != null;
+        if (purpose.equals("register") && exists) return fail("该手机号已注册");
+        if (purpose.equals("reset") && !exists) return fail("该手机号未注册");
+        st.sendSmsCode(phone, purpose);
+        return ok("验证码已发送");
+    }
+
+    private JsonObject register(JsonObject b) {
+        if (b.has("newPassword")) { // SetPasswordActivity: set the password of the logged-in user
+            JsonObject u = st.user(str(b, "userId"));
+            if (u == null || !str(u, "loginName").equals(str(b, "phoneNum"))) return fail("用户不存在");
+            if (!validPassword(str(b, "newPassword"))) return fail("密码为6-16位字母或数字");
+            u.addProperty("password", BackendState.hash(str(b, "newPassword")));
+            return ok(loginBin(u));
+        }
+        String phone = str(b, "loginName", str(b, "phoneNum", "")).trim();
+        String code = str(b, "checkCode", str(b, "code"));
+        if (!validPhone(phone)) return fail("手机号格式不正确");
+        if (st.userByPhone(phone) != null) return fail("该手机号已注册");
+        if (!st.checkSmsCode(phone, "register", code)) return fail("验证码错误或已过期");
+        String pw = str(b, "password");
+        if (pw != null && !validPassword(pw)) return fail("密码为6-16位字母或数字");
+        return ok(loginBin(newUser(phone, pw)));
+    }
+
+    private JsonObject updatePassword(JsonObject b) {
+        String phone = str(b, "loginName", "").trim();
+        JsonObject u = st.userByPhone(phone);
+        if (u == null) return fail("该手机号未注册");
+        if (!validPassword(str(b, "password"))) return fail("密码为6-16位字母或数字");
+        if (!st.checkSmsCode(phone, "reset", str(b, "checkCode"))) return fail("验证码错误或已过期");
+        u.addProperty("password", BackendState.hash(str(b, "password")));
+        return ok("密码修改成功");
+    }
+
+    private JsonObject updateShopUserInfo(JsonObject b) {
+        JsonObject u = st.user(str(b, "shopUserId"));
+        if (u == null) return fail("用户不存在");
+        for (String k : new String[]{"nickName", "realName", "headImageUrl", "gender", "birthday", "selfIntroduction"}) {
+            String v = str(b, k);
+            if (v == null || (k.equals("headImageUrl") && v.isEmpty())) continue;
+            if ((k.equals("nickName") || k.equals("realName")) && v.trim().isEmpty()) return fail("名称不能为空");
+            u.addProperty(k, v.trim());
+        }
+        return ok(pick(u, "shopUserId", "nickName", "realName", "headImageUrl", "gender", "birthday", "selfIntroduction"));
+    }
+
+    // ---- Tencent place search (GET /ws/place/v1/search) ----
+    /** Tencent WebService place search over the seeded places: boundary nearby(lat,lng,radius[,1]) or region(city[,1]), keyword, paging. */
+    JsonObject placeSearch(Map<String, String> q) {
+        JsonObject res = new JsonObject();
+        if (blank(q.get("key"))) {
+            res.addProperty("status", 311);
+            res.addProperty("message", "key格式错误");
+            return res;
+        }
+        String boundary = q.getOrDefault("boundary", "").replace(" ", "");
+        String keyword = q.getOrDefault("keyword", "").trim();
+        double cLat = 0, cLng = 0, radius = -1;
+        String region = null;
+        boolean extend = false;
+        try {
+            if (boundary.startsWith("nearby(") && boundary.endsWith(")")) {
+                String[] a = boundary.substring(7, boundary.length() - 1).split(",");
+                cLat = Double.parseDouble(a[0]);
+                cLng = Double.parseDouble(a[1]);
+                radius = Double.parseDouble(a[2]);
+            } else if (boundary.startsWith("region(") && boundary.endsWith(")")) {
+                String[] a = boundary.substring(7, boundary.length() - 1).split(",");
+                region = a[0];
+                extend = a.length > 1 && a[1].equals("1");
+            } else throw new IllegalArgumentException();
+        } catch (RuntimeException e) {
+            res.addProperty("status", 310);
+            res.addProperty("message", "请求参数信息有误");
+            return res;
+        }
+        List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonObject p : st.places) {
+            JsonObject shaped = place(p, cLat, cLng, radius >= 0);
+            if (!keyword.isEmpty() && !(str(p, "title").contains(keyword) || str(p, "address").contains(keyword) || str(p, "category").contains(keyword))) continue;
+            if (radius >= 0 && shaped.get("_distance").getAsDouble() > radius) continue;
+            if (region != null && !inRegion(shaped, region)) continue;
+            found.add(shaped);
+        }
+        if (found.isEmpty() && extend && !keyword.isEmpty())
+            for (JsonObject p : st.places)
+                if (str(p, "title").contains(keyword) || str(p, "address").contains(keyword)) found.add(place(p, 0, 0, false));
+        if (radius >= 0) found.sort(java.util.Comparator.comparingDouble(o -> o.get("_distance").getAsDouble()));
+        int size = Math.max(1, Math.min(20, parse(q.get("page_size"), 10))), index = Math.max(1, parse(q.get("page_index"), 1));
+        int from = Math.min(found.size(), (index - 1) * size), to = Math.min(found.size(), from + size);
+        res.addProperty("status", 0);
+        res.addProperty("message", "query ok");
+        res.addProperty("count", found.size());
+        res.addProperty("request_id", st.hex(8));
+        res.add("data", BackendState.array(found.subList(from, to)));
+        return res;
+    }
+
+    private static int parse(String s, int def) {
+        try {
+            return s == null ? def : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private boolean inRegion(JsonObject place, String region) {
+        JsonObject ad = place.getAsJsonObject("ad_info");
+        String adcode = str(ad, "adcode");
+        if (region.matches("\\d+")) {
+            String r = region.replaceAll("0+$", "");
+            return adcode.startsWith(r.length() < 2 ? region : r);
+        }
+        return region.equals(str(ad, "city")) || region.equals(str(ad, "province")) || region.equals(str(ad, "district"));
+    }
+
+    /** A seeded place in Tencent's answer form, with ad_info from the regions. */
+    private JsonObject place(JsonObject p, double cLat, double cLng, boolean distance) {
+        String adcode = str(p, "adcode");
+        JsonObject district = BackendState.find(st.regions, "adCode", (adcode + "000000").substring(0, 12));
+        JsonObject city = district == null ? null : BackendState.find(st.regions, "adCode", str(district, "parentCode"));
+        JsonObject province = city == null ? null : BackendState.find(st.regions, "adCode", str(city, "parentCode"));
+        double lat = p.get("lat").getAsDouble(), lng = p.get("lng").getAsDouble();
+        double d = 0;
+        if (distance) {
+            double r = 6371000, dLat = Math.toRadians(lat - cLat), dLng = Math.toRadians(lng - cLng);
+            double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(cLat)) * Math.cos(Math.toRadians(lat)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+            d = Math.round(2 * r * Math.asin(Math.sqrt(a)) * 10) / 10.0;
+        }
+        return obj("id", str(p, "id"), "title", str(p, "title"), "address", str(p, "address"), "tel", str(p, "tel"),
+                "category", str(p, "category"), "type", p.get("type").getAsInt(), "location", obj("lat", lat, "lng", lng), "_distance", d,
+                "ad_info", obj("adcode", adcode, "province", str(province, "name"), "city", str(city, "name"), "district", str(district, "name")));
+    }
+}
