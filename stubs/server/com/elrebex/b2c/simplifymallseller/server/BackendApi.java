@@ -42,6 +42,18 @@ class BackendApi {
         routes.put("shopUser/shopUserCheckCodeRegister", this::register);
         routes.put("shopUser/updatePassword", this::updatePassword);
         routes.put("shopUser/updateShopUserInfo", this::updateShopUserInfo);
+        // shop
+        routes.put("shop/queryUserShopList", this::shopList);
+        routes.put("shop/queryShopInfoById", this::shopInfo);
+        routes.put("shop/setShopInfo", this::setShopInfo);
+        routes.put("shop/addOrUpdateShopInfo", this::addOrUpdateShop);
+        routes.put("dictionary/getDictionary", this::dictionary);
+        routes.put("shopOrder/querySettingShopPickAddress", this::pickSetting);
+        routes.put("shopOrder/updateSettingShopPickAddress", this::updatePickSetting);
+        // home counters
+        routes.put("shopOrder/queryShopAwaitDisposeGoodsOrderCount", this::orderCount);
+        routes.put("shopOrder/queryGoodsStatusCount", this::goodsCount);
+        routes.put("shopAccount/getDiaryIncomeInfo", this::diaryIncome);
     }
 
     // ---- envelope ----
@@ -215,6 +227,262 @@ class BackendApi {
             u.addProperty(k, v.trim());
         }
         return ok(pick(u, "shopUserId", "nickName", "realName", "headImageUrl", "gender", "birthday", "selfIntroduction"));
+    }
+
+    // ---- shop ----
+    /** The shop the user of the body (shopUserId / userId / updateUserId / createUserId) works in, or null. */
+    private JsonObject shopFor(JsonObject b) {
+        JsonObject shop = st.shop(str(b, "shopId"));
+        String user = str(b, "shopUserId", str(b, "userId", str(b, "updateUserId", str(b, "createUserId"))));
+        if (shop == null) return null;
+        return user == null || st.worksIn(user, str(shop, "shopId")) ? shop : null;
+    }
+    private static JsonObject noShop() { return fail("店铺不存在或无权访问"); }
+
+    private String typeName(String code) {
+        for (JsonObject d : st.dictionary)
+            if ("store_type".equals(str(d, "valueCategory")) && str(d, "code").equals(code)) return str(d, "value");
+        return null;
+    }
+
+    /** ShopInfoBin as the home screen and the shop form read it. */
+    private JsonObject shopInfoBin(JsonObject shop, String userId) {
+        JsonObject o = pick(shop, "shopId", "shopName", "imageUrl", "remark", "operatingState", "notice", "province", "provinceCode",
+                "city", "cityCode", "area", "areaCode", "streetCode", "streetName", "address", "longitude", "latitude", "ownerName",
+                "phoneNum", "shopTypeCode", "busiLicenseImage", "createTime");
+        o.addProperty("busiType", intOf(shop, "busiType", 1));
+        o.addProperty("isOwner", st.isOwner(userId, str(shop, "shopId")) ? "1" : "0");
+        o.addProperty("shopTypeName", typeName(str(shop, "shopTypeCode")));
+        o.addProperty("createUserId", str(shop, "ownerUserId"));
+        o.addProperty("status", str(shop, "auditStatus"));
+        o.addProperty("rejectReason", str(shop, "rejectReason", ""));
+        o.add("list", shop.has("list") ? shop.get("list").deepCopy() : new JsonArray());
+        return o;
+    }
+
+    private JsonObject shopList(JsonObject b) {
+        String userId = str(b, "shopUserId");
+        if (st.user(userId) == null) return fail("用户不存在");
+        List<JsonObject> shops = st.shopsOfUser(userId);
+        List<JsonObject> rows = b.has("pageNum") ? page(shops, b) : shops;
+        JsonArray list = new JsonArray();
+        for (JsonObject s : rows) {
+            JsonObject o = pick(s, "shopId", "shopName", "imageUrl", "address", "shopTypeCode");
+            o.addProperty("busiType", intOf(s, "busiType", 1));
+            o.addProperty("status", str(s, "auditStatus"));
+            o.addProperty("isOwner", st.isOwner(userId, str(s, "shopId")) ? "1" : "0");
+            list.add(o);
+        }
+        return ok(obj("shopList", list, "totalCount", shops.size()));
+    }
+
+    /** code "0" for an approved shop, "2" in review, "3" rejected (msg = reason), "4" disabled; data in each case. */
+    private JsonObject shopInfo(JsonObject b) {
+        JsonObject shop = shopFor(b);
+        if (shop == null) return noShop();
+        JsonObject res = ok(shopInfoBin(shop, str(b, "shopUserId")));
+        switch (str(shop, "auditStatus", "1")) {
+            case "2": res.addProperty("code", "2"); res.addProperty("msg", "店铺审核中，请耐心等待"); break;
+            case "3": res.addProperty("code", "3"); res.addProperty("msg", str(shop, "rejectReason", "审核未通过")); break;
+            case "4": res.addProperty("code", "4"); res.addProperty("msg", "店铺已被禁用"); break;
+            default:
+        }
+        return res;
+    }
+
+    private static String shopStatusError(JsonObject shop) {
+        switch (str(shop, "auditStatus", "1")) {
+            case "1": return null;
+            case "2": return "店铺审核中";
+            case "3": return "店铺审核未通过";
+            default: return "店铺已被禁用";
+        }
+    }
+
+    /** operateType 0 notice, 1 location, 2 operating state (0 auto / 1 open / 2 resting). */
+    private JsonObject setShopInfo(JsonObject b) {
+        JsonObject shop = shopFor(b);
+        if (shop == null) return noShop();
+        String err = shopStatusError(shop);
+        if (err != null) return fail(err);
+        switch (str(b, "operateType", "")) {
+            case "0": {
+                String notice = str(b, "notice", "").trim();
+                if (notice.length() > 500) return fail("公告不能超过500字");
+                shop.addProperty("notice", notice);
+                break;
+            }
+            case "1": {
+                if (!b.has("latitude") || !b.has("longitude") || blank(str(b, "address"))) return fail("请选择店铺位置");
+                for (String k : new String[]{"address", "area", "areaCode", "city", "cityCode", "province", "provinceCode", "streetCode", "streetName"})
+                    if (b.has(k) && !b.get(k).isJsonNull()) shop.addProperty(k, str(b, k));
+                shop.addProperty("latitude", b.get("latitude").getAsDouble());
+                shop.addProperty("longitude", b.get("longitude").getAsDouble());
+                break;
+            }
+            case "2": {
+                String state = str(b, "opreatingState", str(b, "operatingState", ""));
+                if (!state.matches("[012]")) return fail("营业状态不正确");
+                shop.addProperty("operatingState", state);
+                break;
+            }
+            default:
+                return fail("操作类型不正确");
+        }
+        return ok(shopInfoBin(shop, str(b, "shopUserId")));
+    }
+
+    private static final String[] SHOP_FIELDS = {"shopName", "shopTypeCode", "ownerName", "phoneNum", "imageUrl", "busiLicenseImage", "remark",
+            "province", "provinceCode", "city", "cityCode", "area", "areaCode", "streetCode", "streetName", "address"};
+
+    /** Creates a shop (no shopId: it goes to review) or edits one (owner only; an edited rejected shop goes back to review). */
+    private JsonObject addOrUpdateShop(JsonObject b) {
+        boolean create = blank(str(b, "shopId"));
+        String userId = str(b, "shopUserId", str(b, "createUserId"));
+        if (st.user(userId) == null) return fail("用户不存在");
+        JsonObject shop;
+        if (create) {
+            shop = obj("shopId", st.newId(), "ownerUserId", userId, "auditStatus", "2", "operatingState", "0", "notice", "",
+                    "createTime", BackendState.now());
+        } else {
+            shop = st.shop(str(b, "shopId"));
+            if (shop == null || !st.isOwner(userId, str(shop, "shopId"))) return fail("只有店主可以修改店铺信息");
+            if ("4".equals(str(shop, "auditStatus"))) return fail("店铺已被禁用");
+        }
+        String name = str(b, "shopName", create ? "" : str(shop, "shopName")).trim();
+        if (name.isEmpty()) return fail("请输入店铺名称");
+        String type = str(b, "shopTypeCode", create ? null : str(shop, "shopTypeCode"));
+        if (typeName(type) == null) return fail("请选择店铺类型");
+        if (create && (blank(str(b, "ownerName")) || !String.valueOf(str(b, "phoneNum")).matches("1\\d{10}"))) return fail("请填写店主姓名和手机号");
+        int busiType = intOf(b, "busiType", create ? 0 : intOf(shop, "busiType", 1));
+        if (busiType < 1 || busiType > 3) return fail("请选择经营方式");
+        if (create && (blank(str(b, "address")) || !b.has("latitude"))) return fail("请选择店铺地址");
+        for (String k : SHOP_FIELDS) if (b.has(k) && !b.get(k).isJsonNull()) shop.addProperty(k, str(b, k).trim());
+        shop.addProperty("busiType", busiType);
+        if (b.has("latitude") && !b.get("latitude").isJsonNull()) shop.addProperty("latitude", b.get("latitude").getAsDouble());
+        if (b.has("longitude") && !b.get("longitude").isJsonNull()) shop.addProperty("longitude", b.get("longitude").getAsDouble());
+        if (b.has("list") && b.get("list").isJsonArray()) {
+            JsonArray days = new JsonArray();
+            for (JsonElement e : b.getAsJsonArray("list")) {
+                JsonObject d = e.getAsJsonObject();
+                int day = intOf(d, "weekDay", 0);
+                if (day < 1 || day > 7) continue;
+                days.add(obj("weekDay", day, "openTime", str(d, "openTime"), "closeTime", str(d, "closeTime"), "isWeekDay", 1));
+            }
+            shop.add("list", days);
+        } else if (create) shop.add("list", new JsonArray());
+        if (create) {
+            st.shops.add(shop);
+            JsonObject u = st.user(userId);
+            st.staff.add(obj("shopStaffId", st.newId(), "shopId", str(shop, "shopId"), "shopUserId", userId, "realName", str(b, "ownerName"),
+                    "duty", "店长", "phoneNum", str(u, "loginName"), "headImageUrl", str(u, "headImageUrl"), "supportStatus", "1", "status", "1", "isOwner", "1"));
+        } else if ("3".equals(str(shop, "auditStatus"))) {
+            shop.addProperty("auditStatus", "2");
+            shop.addProperty("rejectReason", "");
+        }
+        return ok(str(shop, "shopId"));
+    }
+
+    private JsonObject dictionary(JsonObject b) {
+        String cat = str(b, "valueCategory");
+        List<JsonObject> rows = BackendState.filter(st.dictionary, d -> cat == null || cat.equals(str(d, "valueCategory")));
+        return ok(obj("dictionaryList", BackendState.array(rows)));
+    }
+
+    private JsonObject pickOf(JsonObject shop) {
+        if (!shop.has("pick")) {
+            String addr = str(shop, "province", "") + (str(shop, "province", "").equals(str(shop, "city", "")) ? "" : str(shop, "city", ""))
+                    + str(shop, "area", "") + str(shop, "address", "");
+            shop.add("pick", obj("shopPickAddressId", "P" + str(shop, "shopId"), "pickAddress", addr, "phoneNum", str(shop, "phoneNum"),
+                    "takesStartTime", "", "takesEndTime", "", "appointmentType", "0", "prepareTime", "0"));
+        }
+        return shop.getAsJsonObject("pick");
+    }
+
+    private JsonObject pickSetting(JsonObject b) {
+        JsonObject shop = shopFor(b);
+        if (shop == null) return noShop();
+        JsonObject o = pickOf(shop).deepCopy();
+        o.addProperty("shopName", str(shop, "shopName"));
+        o.addProperty("shopId", str(shop, "shopId"));
+        return ok(o);
+    }
+
+    private static int minutes(String hm) {
+        if (hm == null || !hm.trim().matches("\\d{1,2}:\\d{2}")) return -1;
+        String[] a = hm.trim().split(":");
+        int h = Integer.parseInt(a[0]), m = Integer.parseInt(a[1]);
+        return h > 23 || m > 59 ? -1 : h * 60 + m;
+    }
+
+    private JsonObject updatePickSetting(JsonObject b) {
+        JsonObject shop = shopFor(b);
+        if (shop == null) return noShop();
+        JsonObject pick = pickOf(shop);
+        if (!str(pick, "shopPickAddressId").equals(str(b, "shopPickAddressId"))) return fail("自提点不存在");
+        String start = str(b, "takesStartTime", str(pick, "takesStartTime")), end = str(b, "takesEndTime", str(pick, "takesEndTime"));
+        if (b.has("takesStartTime") || b.has("takesEndTime")) {
+            if (minutes(start) < 0 || minutes(end) < 0 || minutes(start) >= minutes(end)) return fail("自提时间段不正确");
+            pick.addProperty("takesStartTime", start);
+            pick.addProperty("takesEndTime", end);
+        }
+        if (b.has("prepareTime")) {
+            if (!str(b, "prepareTime").matches("[012]")) return fail("备货时间不正确");
+            pick.addProperty("prepareTime", str(b, "prepareTime"));
+        }
+        if (b.has("appointmentType")) {
+            if (!str(b, "appointmentType").matches("[01]")) return fail("预约方式不正确");
+            pick.addProperty("appointmentType", str(b, "appointmentType"));
+        }
+        if (b.has("phoneNum")) {
+            if (!str(b, "phoneNum").matches("[0-9-]{7,13}")) return fail("联系电话不正确");
+            pick.addProperty("phoneNum", str(b, "phoneNum"));
+        }
+        return ok(pick.deepCopy());
+    }
+
+    // ---- home counters ----
+    private JsonObject orderCount(JsonObject b) {
+        JsonObject shop = st.shop(str(b, "shopId"));
+        if (shop == null) return noShop();
+        long await = 0, refund = 0;
+        for (JsonObject o : st.ordersOf(str(shop, "shopId"))) {
+            if ("1".equals(str(o, "status"))) await++;
+            if ("5".equals(str(o, "status"))) refund++;
+        }
+        return ok(obj("awaitGoodsCount", String.valueOf(await), "refundCount", String.valueOf(refund)));
+    }
+
+    private JsonObject goodsCount(JsonObject b) {
+        JsonObject shop = st.shop(str(b, "shopId"));
+        if (shop == null) return noShop();
+        long up = 0, down = 0;
+        for (JsonObject g : st.goodsOf(str(shop, "shopId"))) {
+            if ("1".equals(str(g, "status"))) up++;
+            else down++;
+        }
+        return ok(obj("putawayGoodsCount", String.valueOf(up), "soldOutGoodsCount", String.valueOf(down)));
+    }
+
+    /** Income and refunds of one day (yyyy-MM-dd) of the shop, amounts in cents. */
+    JsonObject dayStats(String shopId, String day) {
+        long income = 0, incomeCount = 0, refund = 0, refundCount = 0;
+        for (JsonObject j : st.journalOf(shopId)) {
+            if (!str(j, "time", "").startsWith(day)) continue;
+            long a = j.get("tradeAmount").getAsLong();
+            if ("0".equals(str(j, "tradeType"))) { income += a; incomeCount++; }
+            if ("2".equals(str(j, "tradeType"))) { refund += a; refundCount++; }
+        }
+        return obj("date", day, "shopId", shopId, "dirayIncome", String.valueOf(income - refund), "incomeAmount", String.valueOf(income),
+                "incomeCount", String.valueOf(incomeCount), "refundAmount", String.valueOf(refund), "refundCount", String.valueOf(refundCount));
+    }
+
+    private JsonObject diaryIncome(JsonObject b) {
+        JsonObject shop = shopFor(b);
+        if (shop == null) return noShop();
+        String day = str(b, "date", BackendState.today());
+        if (!day.matches("\\d{4}-\\d{2}-\\d{2}")) return fail("日期格式不正确");
+        return ok(dayStats(str(shop, "shopId"), day));
     }
 
     // ---- Tencent place search (GET /ws/place/v1/search) ----
