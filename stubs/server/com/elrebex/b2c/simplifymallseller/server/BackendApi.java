@@ -54,6 +54,12 @@ class BackendApi {
         routes.put("shopOrder/queryShopAwaitDisposeGoodsOrderCount", this::orderCount);
         routes.put("shopOrder/queryGoodsStatusCount", this::goodsCount);
         routes.put("shopAccount/getDiaryIncomeInfo", this::diaryIncome);
+        // goods
+        routes.put("shopGoods/queryGoodsListByParams", this::goodsList);
+        routes.put("shopGoods/queryGoodsListById", this::goodsDetail);
+        routes.put("shopGoods/addOrUpdateShopGoods", this::addOrUpdateGoods);
+        routes.put("shopGoods/upOrDownShopGoods", this::upOrDownGoods);
+        routes.put("shopGoods/deleteGoodsInfoById", this::deleteGoods);
     }
 
     // ---- envelope ----
@@ -483,6 +489,124 @@ class BackendApi {
         String day = str(b, "date", BackendState.today());
         if (!day.matches("\\d{4}-\\d{2}-\\d{2}")) return fail("日期格式不正确");
         return ok(dayStats(str(shop, "shopId"), day));
+    }
+
+    // ---- goods (status 0 saved, 1 listed, 2 delisted, 3 deleted; prices in cents) ----
+    /** GoodsBin with its price range and, when detailed, the spec list. */
+    private JsonObject goodsBin(JsonObject g, boolean withSpecs) {
+        JsonObject o = pick(g, "shopGoodsId", "shopGoodsName", "shopId", "firstImageUrl", "imageUrls", "detailImageUrls", "goodsDetail",
+                "originSupply", "status", "createTime", "createUserId", "upTime");
+        o.addProperty("shopName", str(st.shop(str(g, "shopId")), "shopName"));
+        long min = Long.MAX_VALUE, max = 0;
+        JsonArray specs = new JsonArray();
+        for (JsonElement e : g.getAsJsonArray("specList")) {
+            JsonObject sp = e.getAsJsonObject();
+            long p = sp.get("price").getAsLong();
+            min = Math.min(min, p);
+            max = Math.max(max, p);
+            JsonObject so = pick(sp, "goodsSpecId", "specName", "imageUrl", "sort");
+            so.addProperty("price", String.valueOf(p));
+            so.addProperty("goodsId", str(g, "shopGoodsId"));
+            so.addProperty("createTime", str(g, "createTime"));
+            so.addProperty("createUserId", str(g, "createUserId"));
+            specs.add(so);
+        }
+        o.addProperty("minPrice", String.valueOf(min == Long.MAX_VALUE ? 0 : min));
+        o.addProperty("maxPrice", String.valueOf(max));
+        if (withSpecs) o.add("goodsSpecList", specs);
+        return o;
+    }
+
+    private JsonObject goodsList(JsonObject b) {
+        JsonObject shop = st.shop(str(b, "shopId"));
+        if (shop == null) return noShop();
+        String status = str(b, "status", ""), name = str(b, "shopGoodsName", "").trim();
+        List<JsonObject> all = BackendState.filter(st.goodsOf(str(shop, "shopId")), g -> {
+            String gs = str(g, "status");
+            if (status.equals("1") && !gs.equals("1")) return false;
+            if ((status.equals("0") || status.equals("2")) && gs.equals("1")) return false;
+            return name.isEmpty() || str(g, "shopGoodsName").contains(name);
+        });
+        all.sort((x, y) -> str(y, "createTime", "").compareTo(str(x, "createTime", "")));
+        JsonArray list = new JsonArray();
+        for (JsonObject g : page(all, b)) list.add(goodsBin(g, false));
+        return ok(obj("list", list, "totalCount", all.size()));
+    }
+
+    private JsonObject goodsDetail(JsonObject b) {
+        JsonObject g = st.goods(str(b, "shopGoodsId"));
+        if (g == null || "3".equals(str(g, "status"))) return fail("商品不存在");
+        return ok(goodsBin(g, true));
+    }
+
+    private JsonObject addOrUpdateGoods(JsonObject b) {
+        JsonObject shop = shopFor(b);
+        if (shop == null) return noShop();
+        String err = shopStatusError(shop);
+        if (err != null) return fail(err);
+        String name = str(b, "shopGoodsName", "").trim();
+        if (name.isEmpty() || name.length() > 60) return fail("请输入商品名称");
+        if (blank(str(b, "firstImageUrl"))) return fail("请上传商品图片");
+        if (!b.has("specList") || !b.get("specList").isJsonArray() || b.getAsJsonArray("specList").size() == 0) return fail("请添加商品规格");
+        List<JsonObject> specs = new java.util.ArrayList<>();
+        for (JsonElement e : b.getAsJsonArray("specList")) {
+            JsonObject sp = e.getAsJsonObject();
+            long price;
+            try {
+                price = Long.parseLong(str(sp, "price", "0"));
+            } catch (NumberFormatException ex) {
+                return fail("规格价格不正确");
+            }
+            if (blank(str(sp, "specName"))) return fail("请输入规格名称");
+            if (price <= 0) return fail("规格价格须大于0");
+            specs.add(obj("goodsSpecId", st.newId(), "specName", str(sp, "specName").trim(), "price", price, "imageUrl", str(sp, "imageUrl", ""),
+                    "sort", str(sp, "sort", String.valueOf(specs.size()))));
+        }
+        specs.sort(java.util.Comparator.comparingInt(x -> intOf(x, "sort", 0)));
+        JsonObject g;
+        if (blank(str(b, "shopGoodsId"))) {
+            g = obj("shopGoodsId", st.newId(), "shopId", str(shop, "shopId"), "createTime", BackendState.now(), "createUserId", str(b, "shopUserId"));
+            st.goods.add(g);
+        } else {
+            g = st.goods(str(b, "shopGoodsId"));
+            if (g == null || "3".equals(str(g, "status")) || !str(g, "shopId").equals(str(shop, "shopId"))) return fail("商品不存在");
+        }
+        g.addProperty("shopGoodsName", name);
+        for (String k : new String[]{"firstImageUrl", "imageUrls", "detailImageUrls", "goodsDetail"}) g.addProperty(k, str(b, k, ""));
+        g.addProperty("originSupply", str(b, "originSupply", "0"));
+        g.add("specList", BackendState.array(specs));
+        boolean list = "1".equals(str(b, "status"));
+        if (list && !"1".equals(str(g, "status"))) g.addProperty("upTime", BackendState.now());
+        g.addProperty("status", list ? "1" : "0");
+        return ok(str(g, "shopGoodsId"));
+    }
+
+    /** status "1" lists a saved or delisted goods, "0" delists a listed one. */
+    private JsonObject upOrDownGoods(JsonObject b) {
+        JsonObject g = st.goods(str(b, "shopGoodsId"));
+        if (g == null || "3".equals(str(g, "status"))) return fail("商品不存在");
+        if (!st.worksIn(str(b, "shopUserId"), str(g, "shopId"))) return fail("无权操作该商品");
+        String cur = str(g, "status");
+        if ("1".equals(str(b, "status"))) {
+            if (cur.equals("1")) return fail("商品已上架");
+            String err = shopStatusError(st.shop(str(g, "shopId")));
+            if (err != null) return fail(err);
+            g.addProperty("status", "1");
+            g.addProperty("upTime", BackendState.now());
+        } else if ("0".equals(str(b, "status")) || "2".equals(str(b, "status"))) {
+            if (!cur.equals("1")) return fail("商品未上架");
+            g.addProperty("status", "2");
+            g.addProperty("downReason", str(b, "reason", ""));
+        } else return fail("操作类型不正确");
+        return ok(goodsBin(g, false));
+    }
+
+    private JsonObject deleteGoods(JsonObject b) {
+        JsonObject g = st.goods(str(b, "shopGoodsId"));
+        if (g == null || "3".equals(str(g, "status"))) return fail("商品不存在");
+        if (!st.worksIn(str(b, "shopUserId"), str(g, "shopId"))) return fail("无权操作该商品");
+        g.addProperty("status", "3");
+        return ok(str(g, "shopGoodsId"));
     }
 
     // ---- Tencent place search (GET /ws/place/v1/search) ----

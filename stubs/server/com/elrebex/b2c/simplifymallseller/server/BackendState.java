@@ -135,6 +135,11 @@ public class BackendState {
             JsonObject pick = s.has("pick") ? s.getAsJsonObject("pick") : null;
             if (pick != null && !pick.has("shopPickAddressId")) pick.addProperty("shopPickAddressId", "P" + str(s, "shopId"));
         }
+        for (JsonObject g : goods) {
+            for (String k : new String[]{"firstImageUrl", "imageUrls", "detailImageUrls"}) if (!g.has(k)) g.addProperty(k, "");
+            if (!g.has("createUserId")) g.addProperty("createUserId", str(shop(str(g, "shopId")), "ownerUserId"));
+            for (JsonElement e : g.getAsJsonArray("specList")) if (!e.getAsJsonObject().has("imageUrl")) e.getAsJsonObject().addProperty("imageUrl", "");
+        }
         for (JsonObject o : orders) {
             for (JsonElement e : o.getAsJsonArray("goods")) fillOrderLine(e.getAsJsonObject());
             if (o.has("refund")) {
