@@ -60,6 +60,15 @@ class BackendApi {
         routes.put("shopGoods/addOrUpdateShopGoods", this::addOrUpdateGoods);
         routes.put("shopGoods/upOrDownShopGoods", this::upOrDownGoods);
         routes.put("shopGoods/deleteGoodsInfoById", this::deleteGoods);
+        // orders
+        routes.put("shopOrder/queryShopGoodsOrderList", this::orderList);
+        routes.put("shopOrder/queryShopGoodsOrderInfo", this::orderDetail);
+        routes.put("shopOrder/upShopRefundGoodsOrderStatus", this::refundReply);
+        routes.put("shopOrder/upShopCancelGoodsOrderStatus", this::cancelOrder);
+        routes.put("shopOrder/upShopReadyGoodsOrderStatus", this::readyOrder);
+        routes.put("shopOrder/upShopAccomplishGoodsOrderStatus", this::pickOrder);
+        routes.put("shopOrder/deleteShopGoodsOrder", this::deleteOrder);
+        routes.put("shopOrder/queryCommunityUserById", this::buyerInfo);
     }
 
     // ---- envelope ----
@@ -607,6 +616,190 @@ class BackendApi {
         if (!st.worksIn(str(b, "shopUserId"), str(g, "shopId"))) return fail("无权操作该商品");
         g.addProperty("status", "3");
         return ok(str(g, "shopGoodsId"));
+    }
+
+    // ---- orders: 0 unpaid, 1 to prepare, 2 to pick up, 3 done, 4 cancelled by buyer, 5 refund requested,
+    //      6 cancelled by shop, 7 refunded; amounts in cents ----
+    /** The order of the body (shopOrderId, within shopId when given), not deleted, or null. */
+    private JsonObject orderFor(JsonObject b) {
+        JsonObject o = st.order(str(b, "shopOrderId"));
+        if (o == null || o.has("deleted")) return null;
+        String shopId = str(b, "shopId");
+        return shopId == null || shopId.equals(str(o, "shopId")) ? o : null;
+    }
+    private static JsonObject noOrder() { return fail("订单不存在"); }
+
+    private JsonObject orderBin(JsonObject o) {
+        JsonObject buyer = st.buyer(str(o, "communityUserId"));
+        JsonObject r = pick(o, "shopOrderId", "shopId", "communityUserId", "status", "receivingTime", "creatTime", "evaluate");
+        r.addProperty("huanxinUserId", str(buyer, "huanxinUserId"));
+        r.addProperty("nickName", str(buyer, "nickName"));
+        r.addProperty("amount", String.valueOf(st.orderAmount(o)));
+        r.addProperty("shopName", str(st.shop(str(o, "shopId")), "shopName"));
+        r.addProperty("goodsTotalCount", String.valueOf(st.orderGoodsCount(o)));
+        StringBuilder urls = new StringBuilder();
+        for (JsonElement e : o.getAsJsonArray("goods")) urls.append(urls.length() > 0 ? "," : "").append(str(e.getAsJsonObject(), "imageUrl", ""));
+        r.addProperty("goodsImageUrls", urls.toString());
+        return r;
+    }
+
+    /** tag 1 all, 2 to prepare, 3 to pick up, 4 cancelled, 5 refund requested, 7 refunded; newest first. */
+    private JsonObject orderList(JsonObject b) {
+        JsonObject shop = st.shop(str(b, "shopId"));
+        if (shop == null) return noShop();
+        String tag = str(b, "tag", "1");
+        List<JsonObject> all = BackendState.filter(st.ordersOf(str(shop, "shopId")), o -> {
+            if (o.has("deleted")) return false;
+            String s1 = str(o, "status");
+            switch (tag) {
+                case "2": return s1.equals("1");
+                case "3": return s1.equals("2");
+                case "4": return s1.equals("4") || s1.equals("6");
+                case "5": return s1.equals("5");
+                case "7": return s1.equals("7");
+                default: return true;
+            }
+        });
+        all.sort((x, y) -> str(y, "creatTime", "").compareTo(str(x, "creatTime", "")));
+        JsonArray list = new JsonArray();
+        for (JsonObject o : page(all, b)) list.add(orderBin(o));
+        return ok(obj("totalCount", String.valueOf(all.size()), "shopOrderVo", list));
+    }
+
+    private JsonObject orderDetail(JsonObject b) {
+        JsonObject o = orderFor(b);
+        if (o == null) return noOrder();
+        JsonObject shop = st.shop(str(o, "shopId"));
+        JsonObject buyer = st.buyer(str(o, "communityUserId"));
+        JsonObject d = orderBin(o);
+        for (String k : new String[]{"cancelReason", "payTime", "payType", "pickCode", "remark", "tradeNo", "updateTime", "finishTime"})
+            d.add(k, o.has(k) ? o.get(k) : JsonNull.INSTANCE);
+        d.addProperty("payAmount", str(d, "amount"));
+        d.addProperty("discountAmount", "0");
+        d.addProperty("phoneNum", str(buyer, "phoneNum"));
+        d.addProperty("receivingType", "1");
+        JsonArray lines = new JsonArray();
+        int i = 0;
+        for (JsonElement e : o.getAsJsonArray("goods")) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject g = pick(l, "shopGoodsId", "shopGoodsName", "specName", "goodsSpecId", "imageUrl");
+            g.addProperty("price", String.valueOf(l.get("price").getAsLong()));
+            g.addProperty("goodsCount", String.valueOf(l.get("goodsCount").getAsLong()));
+            g.addProperty("shopId", str(o, "shopId"));
+            g.addProperty("shopOrderId", str(o, "shopOrderId"));
+            g.addProperty("shopOrderGoodsId", str(o, "shopOrderId") + "-" + (++i));
+            g.addProperty("status", str(o, "status"));
+            lines.add(g);
+        }
+        d.add("shopOrderGoods", lines);
+        JsonObject pick = pickOf(shop);
+        d.add("shopOrderPickAddress", obj("orderPickAddressId", "A" + str(o, "shopOrderId"), "shopOrderId", str(o, "shopOrderId"),
+                "receivingAddress", str(pick, "pickAddress"), "receivingTime", str(o, "receivingTime"), "phoneNum", str(pick, "phoneNum"),
+                "latitude", shop.get("latitude"), "longitude", shop.get("longitude"), "createTime", str(o, "creatTime"), "status", str(o, "status")));
+        if (o.has("refund")) {
+            JsonObject r = pick(o.getAsJsonObject("refund"), "shopOrderRefundId", "creatTime", "updateTime", "finishTime", "refundReason",
+                    "replyReason", "status", "receiverType");
+            r.addProperty("refundAmount", String.valueOf(o.getAsJsonObject("refund").get("refundAmount").getAsLong()));
+            r.addProperty("shopOrderId", str(o, "shopOrderId"));
+            if (str(r, "receiverType") == null) r.addProperty("receiverType", "0");
+            d.add("shopOrderRefund", r);
+        } else d.add("shopOrderRefund", JsonNull.INSTANCE);
+        return ok(d);
+    }
+
+    /** status "1" agrees to the buyer's refund (order refunded), "2" refuses it (cancelReason = the reply; the order goes back). */
+    private JsonObject refundReply(JsonObject b) {
+        JsonObject o = orderFor(b);
+        if (o == null) return noOrder();
+        if (!"5".equals(str(o, "status")) || !o.has("refund")) return fail("该订单没有待处理的退款申请");
+        JsonObject r = o.getAsJsonObject("refund");
+        String now = BackendState.now();
+        if ("1".equals(str(b, "status"))) {
+            o.addProperty("status", "7");
+            r.addProperty("status", "1");
+            r.addProperty("finishTime", now);
+            st.addJournal(str(o, "shopId"), "2", r.get("refundAmount").getAsLong(), now, o, null);
+        } else if ("2".equals(str(b, "status"))) {
+            String reason = str(b, "cancelReason", "").trim();
+            if (reason.length() < 2) return fail("请填写拒绝原因");
+            o.addProperty("status", str(o, "statusBeforeRefund", "1"));
+            r.addProperty("status", "2");
+            r.addProperty("replyReason", reason);
+        } else return fail("操作类型不正确");
+        r.addProperty("updateTime", now);
+        o.addProperty("updateTime", now);
+        return ok(str(o, "shopOrderId"));
+    }
+
+    /** The shop cancels an order it has not prepared yet; a paid order is refunded. */
+    private JsonObject cancelOrder(JsonObject b) {
+        JsonObject o = orderFor(b);
+        if (o == null) return noOrder();
+        if (!"1".equals(str(o, "status"))) return fail("当前订单状态不能取消");
+        String reason = str(b, "cancelReason", "").trim();
+        if (reason.length() < 2) return fail("请填写取消原因");
+        String now = BackendState.now();
+        o.addProperty("status", "6");
+        o.addProperty("cancelReason", reason);
+        o.addProperty("updateTime", now);
+        if (o.has("payTime")) st.addJournal(str(o, "shopId"), "2", st.orderAmount(o), now, o, null);
+        return ok(str(o, "shopOrderId"));
+    }
+
+    /** Goods prepared: the order waits for pickup with a fresh 8-digit pick code. */
+    private JsonObject readyOrder(JsonObject b) {
+        JsonObject o = orderFor(b);
+        if (o == null) return noOrder();
+        if (!"1".equals(str(o, "status"))) return fail("当前订单状态不能备货");
+        String code;
+        do {
+            code = String.format("%08d", st.randomInt(100_000_000));
+        } while (findByPickCode(str(o, "shopId"), code) != null);
+        o.addProperty("status", "2");
+        o.addProperty("pickCode", code);
+        o.addProperty("updateTime", BackendState.now());
+        return ok(str(o, "shopOrderId"));
+    }
+
+    private JsonObject findByPickCode(String shopId, String code) {
+        for (JsonObject o : st.ordersOf(shopId)) if (code.equals(str(o, "pickCode")) && "2".equals(str(o, "status"))) return o;
+        return null;
+    }
+
+    /** Self-pick: the pick code (and the order, when scanned) of an order waiting for pickup in the shop; data = shopOrderId. */
+    private JsonObject pickOrder(JsonObject b) {
+        JsonObject shop = st.shop(str(b, "shopId"));
+        if (shop == null) return noShop();
+        String code = str(b, "pickCode", "").trim();
+        JsonObject o;
+        if (!blank(str(b, "shopOrderId"))) {
+            o = orderFor(b);
+            if (o == null || !code.equals(str(o, "pickCode"))) return fail("自提码无效，请重试");
+            if ("3".equals(str(o, "status"))) return fail("该订单已完成自提");
+            if (!"2".equals(str(o, "status"))) return fail("该订单当前不能自提");
+        } else {
+            o = findByPickCode(str(shop, "shopId"), code);
+            if (o == null) return fail("自提码无效，请重试");
+        }
+        String now = BackendState.now();
+        o.addProperty("status", "3");
+        o.addProperty("finishTime", now);
+        o.addProperty("updateTime", now);
+        return ok(str(o, "shopOrderId"));
+    }
+
+    private JsonObject deleteOrder(JsonObject b) {
+        JsonObject o = orderFor(b);
+        if (o == null) return noOrder();
+        if (!str(o, "status").matches("[3467]")) return fail("当前订单状态不能删除");
+        o.addProperty("deleted", true);
+        return ok(str(o, "shopOrderId"));
+    }
+
+    private JsonObject buyerInfo(JsonObject b) {
+        JsonObject u = st.buyer(str(b, "userId", str(b, "communityUserId")));
+        if (u == null) return fail("用户不存在");
+        return ok(pick(u, "communityUserId", "nickName", "phoneNum", "imageUrl", "huanxinUserId"));
     }
 
     // ---- Tencent place search (GET /ws/place/v1/search) ----
