@@ -69,6 +69,22 @@ class BackendApi {
         routes.put("shopOrder/upShopAccomplishGoodsOrderStatus", this::pickOrder);
         routes.put("shopOrder/deleteShopGoodsOrder", this::deleteOrder);
         routes.put("shopOrder/queryCommunityUserById", this::buyerInfo);
+        // income, withdrawals, WeChat wallet
+        routes.put("shopAccount/getShopAccountInfo", this::accountInfo);
+        routes.put("shopAccount/queryShopReceiptList", this::receiptDays);
+        routes.put("shopAccount/queryShopJournalRecordList", this::dayJournal);
+        routes.put("shopAccount/getShopFinancialDetails", this::financialDetails);
+        routes.put("shopAccount/queryTradeDetails", this::tradeDetails);
+        routes.put("shopAccount/queryShopOredrReceivingInfo", this::receivingInfo);
+        routes.put("shopAccount/queryIsBindWeChatWallet", this::wechatStatus);
+        routes.put("shopAccount/authorizationBindWeChatWallet", this::wechatAuth);
+        routes.put("shopAccount/bindWeChatWallet", this::bindWechat);
+        routes.put("shopAccount/unBindWeChatWallet", this::unbindWechat);
+        routes.put("shopStaff/queryShopOwnerDetail", this::ownerDetail);
+        routes.put("shopAccount/sendWithdrawToWalletCheckCode", this::withdrawCode);
+        routes.put("shopAccount/shopWithdrawToWallet", this::withdraw);
+        routes.put("shopWithdrawRecord/queryShopWithdrawListByParams", this::withdrawList);
+        routes.put("shopWithdrawRecord/queryShopWithdrawInfoById", this::withdrawDetail);
     }
 
     // ---- envelope ----
@@ -800,6 +816,242 @@ class BackendApi {
         JsonObject u = st.buyer(str(b, "userId", str(b, "communityUserId")));
         if (u == null) return fail("用户不存在");
         return ok(pick(u, "communityUserId", "nickName", "phoneNum", "imageUrl", "huanxinUserId"));
+    }
+
+    // ---- income and withdrawals (journal tradeType 0 order income, 2 refund, 3 withdrawal) ----
+    private static final String[] TRADE_NAMES = {"订单交易", "订单抽成", "退款", "提现"};
+
+    private JsonObject recordBin(JsonObject j) {
+        JsonObject o = pick(j, "shopJournalAccountId", "isIncome", "time", "tradeType");
+        o.addProperty("tradeAmount", String.valueOf(j.get("tradeAmount").getAsLong()));
+        return o;
+    }
+    private List<JsonObject> journalNewestFirst(String shopId) {
+        List<JsonObject> all = st.journalOf(shopId);
+        all.sort((x, y) -> str(y, "time", "").compareTo(str(x, "time", "")));
+        return all;
+    }
+    private List<String> days(String shopId, String until) {
+        List<String> days = new java.util.ArrayList<>();
+        for (JsonObject j : journalNewestFirst(shopId)) {
+            String d = str(j, "time", "").substring(0, 10);
+            if ((until == null || d.compareTo(until) <= 0) && !days.contains(d)) days.add(d);
+        }
+        return days;
+    }
+    private static List<String> pageOf(List<String> all, JsonObject b) {
+        int num = Math.max(1, intOf(b, "pageNum", 1)), count = Math.max(1, intOf(b, "pageCount", 10));
+        int from = Math.min(all.size(), (num - 1) * count);
+        return all.subList(from, Math.min(all.size(), from + count));
+    }
+
+    private JsonObject accountInfo(JsonObject b) {
+        JsonObject shop = shopFor(b);
+        if (shop == null) return noShop();
+        long income = 0, refund = 0, withdrawn = 0;
+        for (JsonObject j : st.journalOf(str(shop, "shopId"))) {
+            long a = j.get("tradeAmount").getAsLong();
+            switch (str(j, "tradeType")) {
+                case "0": income += a; break;
+                case "2": refund += a; break;
+                default: withdrawn += a;
+            }
+        }
+        JsonObject today = dayStats(str(shop, "shopId"), BackendState.today());
+        return ok(obj("shopId", str(shop, "shopId"), "availableAmount", String.valueOf(st.availableAmount(str(shop, "shopId"))),
+                "totalIncomeAmount", String.valueOf(income), "totalRefundAmount", String.valueOf(refund), "totalWithdrawAmount", String.valueOf(withdrawn),
+                "todayIncomeAmount", str(today, "dirayIncome")));
+    }
+
+    private JsonObject receiptDays(JsonObject b) {
+        JsonObject shop = shopFor(b);
+        if (shop == null) return noShop();
+        List<String> all = days(str(shop, "shopId"), null);
+        all.removeIf(d -> { JsonObject x = dayStats(str(shop, "shopId"), d); return "0".equals(str(x, "incomeCount")) && "0".equals(str(x, "refundCount")); });
+        JsonArray list = new JsonArray();
+        for (String d : pageOf(all, b)) list.add(dayStats(str(shop, "shopId"), d));
+        return ok(obj("list", list, "totalCount", String.valueOf(all.size())));
+    }
+
+    private JsonObject dayJournal(JsonObject b) {
+        JsonObject shop = shopFor(b);
+        if (shop == null) return noShop();
+        String day = str(b, "date", BackendState.today()), type = str(b, "tradeType", "99");
+        JsonArray list = new JsonArray();
+        for (JsonObject j : journalNewestFirst(str(shop, "shopId")))
+            if (str(j, "time", "").startsWith(day) && (type.equals("99") || type.equals(str(j, "tradeType")))) list.add(recordBin(j));
+        return ok(obj("recordList", list, "totalCount", String.valueOf(list.size())));
+    }
+
+    /** Day groups up to the date (yyyy-MM-dd), newest first, paged by days. */
+    private JsonObject financialDetails(JsonObject b) {
+        JsonObject shop = shopFor(b);
+        if (shop == null) return noShop();
+        String type = str(b, "tradeType", "99");
+        JsonArray list = new JsonArray();
+        for (String d : pageOf(days(str(shop, "shopId"), str(b, "date")), b)) {
+            long in = 0, out = 0;
+            JsonArray records = new JsonArray();
+            for (JsonObject j : journalNewestFirst(str(shop, "shopId"))) {
+                if (!str(j, "time", "").startsWith(d) || !(type.equals("99") || type.equals(str(j, "tradeType")))) continue;
+                if ("1".equals(str(j, "isIncome"))) in += j.get("tradeAmount").getAsLong();
+                else out += j.get("tradeAmount").getAsLong();
+                records.add(recordBin(j));
+            }
+            if (records.size() > 0) list.add(obj("date", d, "incomeAmount", String.valueOf(in), "expendAmount", String.valueOf(out), "recordList", records));
+        }
+        return ok(obj("detailsList", list));
+    }
+
+    private JsonObject journalEntry(JsonObject b) {
+        return BackendState.find(st.journal, "shopJournalAccountId", str(b, "shopJournalAccountId"));
+    }
+
+    private JsonObject tradeDetails(JsonObject b) {
+        JsonObject j = journalEntry(b);
+        if (j == null) return fail("交易记录不存在");
+        JsonObject w = st.withdrawal(str(j, "shopWithdrawRecordId"));
+        String remark = w != null ? str(w, "remark", "") : "订单号 " + str(j, "shopOrderId");
+        return ok(obj("shopJournalAccountId", str(j, "shopJournalAccountId"), "busiName", TRADE_NAMES[intOf(j, "tradeType", 0)],
+                "isIncome", str(j, "isIncome"), "remark", remark, "tradeAmount", String.valueOf(j.get("tradeAmount").getAsLong()),
+                "tradeNo", str(j, "tradeNo"), "tradeTime", str(j, "time")));
+    }
+
+    /** The order behind an income (type 0) or refund (type 2) entry. */
+    private JsonObject receivingInfo(JsonObject b) {
+        JsonObject j = journalEntry(b);
+        JsonObject o = j == null ? null : st.order(str(j, "shopOrderId"));
+        if (o == null) return fail("交易记录不存在");
+        boolean refund = "2".equals(str(j, "tradeType"));
+        JsonObject r = o.has("refund") ? o.getAsJsonObject("refund") : null;
+        return ok(obj("amount", String.valueOf(j.get("tradeAmount").getAsLong()), "shopOrderId", str(o, "shopOrderId"),
+                "creatTime", refund && r != null ? str(r, "creatTime") : str(o, "creatTime"),
+                "finishTime", refund ? str(j, "time") : str(o, "payTime"), "payType", str(o, "payType"), "tradeNo", str(o, "tradeNo"),
+                "status", str(o, "status")));
+    }
+
+    private JsonObject ownerShop(JsonObject b) {
+        JsonObject shop = st.shop(str(b, "shopId"));
+        return shop != null && st.isOwner(str(b, "shopUserId"), str(shop, "shopId")) ? shop : null;
+    }
+
+    private JsonObject wechatStatus(JsonObject b) {
+        JsonObject shop = shopFor(b);
+        if (shop == null) return noShop();
+        JsonObject w = shop.has("wechat") ? shop.getAsJsonObject("wechat") : null;
+        JsonObject o = pick(w, "openid", "realName", "nickName", "headImageUrl");
+        o.addProperty("isBind", w == null ? "0" : "1");
+        o.addProperty("isWithdraw", w != null && st.availableAmount(str(shop, "shopId")) > 0 ? "1" : "0");
+        return ok(o);
+    }
+
+    private final java.util.Set<String> usedWechatCodes = new java.util.HashSet<>();
+
+    /** Stands in for WeChat's code exchange: a one-time OAuth code gives the same WeChat identity each time it is derived. */
+    private JsonObject wechatAuth(JsonObject b) {
+        JsonObject shop = ownerShop(b);
+        if (shop == null) return fail("只有店主可以绑定微信");
+        String code = str(b, "code", "").trim();
+        if (code.isEmpty() || !usedWechatCodes.add(code)) return fail("微信授权失败，请重试");
+        String openid = "o" + BackendState.hash("wx:" + code).substring(0, 27);
+        JsonObject info = obj("openid", openid, "nickName", "微信用户" + openid.substring(openid.length() - 4), "headImageUrl", "");
+        st.wechatAuth.put(str(shop, "shopId"), info);
+        return ok(info.deepCopy());
+    }
+
+    private JsonObject bindWechat(JsonObject b) {
+        JsonObject shop = ownerShop(b);
+        if (shop == null) return fail("只有店主可以绑定微信");
+        JsonObject auth = st.wechatAuth.get(str(shop, "shopId"));
+        if (auth == null || !str(auth, "openid").equals(str(b, "openid"))) return fail("请先完成微信授权");
+        String name = str(b, "realName", "").trim();
+        if (!name.matches("[\\u4e00-\\u9fa5·]{2,15}|[A-Za-z ]{2,30}")) return fail("请输入真实姓名");
+        shop.add("wechat", obj("openid", str(auth, "openid"), "nickName", str(b, "nickName", str(auth, "nickName")),
+                "headImageUrl", str(b, "headImageUrl", str(auth, "headImageUrl")), "realName", name, "bindTime", BackendState.now()));
+        st.wechatAuth.remove(str(shop, "shopId"));
+        return ok("绑定成功");
+    }
+
+    private JsonObject unbindWechat(JsonObject b) {
+        JsonObject shop = ownerShop(b);
+        if (shop == null) return fail("只有店主可以解绑微信");
+        if (!shop.has("wechat")) return fail("未绑定微信");
+        shop.remove("wechat");
+        return ok("解绑成功");
+    }
+
+    private JsonObject ownerStaff(JsonObject shop) {
+        for (JsonObject s : st.staffOf(str(shop, "shopId"))) if ("1".equals(str(s, "isOwner"))) return s;
+        return null;
+    }
+
+    private JsonObject ownerDetail(JsonObject b) {
+        JsonObject shop = st.shop(str(b, "shopId"));
+        if (shop == null) return noShop();
+        JsonObject u = st.user(str(shop, "ownerUserId"));
+        JsonObject o = pick(u, "shopUserId", "realName", "nickName", "headImageUrl");
+        o.addProperty("phoneNum", str(u, "loginName"));
+        o.addProperty("shopId", str(shop, "shopId"));
+        JsonObject staff = ownerStaff(shop);
+        if (staff != null) o.addProperty("shopStaffId", str(staff, "shopStaffId"));
+        return ok(o);
+    }
+
+    /** The withdrawal code goes to the owner's phone. */
+    private JsonObject withdrawCode(JsonObject b) {
+        JsonObject shop = st.shop(str(b, "shopId"));
+        if (shop == null) return noShop();
+        st.sendSmsCode(str(st.user(str(shop, "ownerUserId")), "loginName"), "withdraw");
+        return ok("验证码已发送");
+    }
+
+    /** Withdrawal to the bound WeChat wallet: owner only, SMS code of the owner's phone, 0 < amount <= available balance. */
+    private JsonObject withdraw(JsonObject b) {
+        JsonObject shop = ownerShop(b);
+        if (shop == null) return fail("只有店主可以提现");
+        if (!shop.has("wechat")) return fail("请先绑定微信钱包");
+        long amount;
+        try {
+            amount = Long.parseLong(str(b, "withdrawAmount", "0"));
+        } catch (NumberFormatException e) {
+            return fail("提现金额不正确");
+        }
+        if (amount <= 0) return fail("提现金额须大于0");
+        if (amount > st.availableAmount(str(shop, "shopId"))) return fail("可提现余额不足");
+        String phone = str(st.user(str(shop, "ownerUserId")), "loginName");
+        if (!st.checkSmsCode(phone, "withdraw", str(b, "checkCode"))) return fail("验证码错误或已过期");
+        String now = BackendState.now();
+        JsonObject w = obj("shopWithdrawRecordId", st.newId(), "shopId", str(shop, "shopId"), "shopUserId", str(b, "shopUserId"),
+                "withdrawAmount", amount, "withdrawCharge", 0, "status", "1", "withdrawTime", now, "paymentTime", now,
+                "realName", str(shop.getAsJsonObject("wechat"), "realName"), "remark", str(b, "explain", ""), "withdrawPayType", "1");
+        st.withdrawals.add(w);
+        st.addJournal(str(shop, "shopId"), "3", amount, now, null, w);
+        return ok(str(w, "shopWithdrawRecordId"));
+    }
+
+    private JsonObject withdrawList(JsonObject b) {
+        JsonObject shop = st.shop(str(b, "shopId"));
+        if (shop == null) return noShop();
+        List<JsonObject> all = st.withdrawalsOf(str(shop, "shopId"));
+        all.sort((x, y) -> str(y, "withdrawTime", "").compareTo(str(x, "withdrawTime", "")));
+        JsonArray list = new JsonArray();
+        for (JsonObject w : page(all, b)) {
+            String t = str(w, "withdrawTime");
+            list.add(obj("shopWithdrawRecordId", str(w, "shopWithdrawRecordId"), "status", str(w, "status"),
+                    "withdrawAmount", String.valueOf(w.get("withdrawAmount").getAsLong()), "withdrawTime", t,
+                    "withdrawDate", t.substring(5, 10), "monthCalendar", t.substring(0, 4) + "年" + t.substring(5, 7)));
+        }
+        return ok(obj("list", list, "totalCount", all.size()));
+    }
+
+    private JsonObject withdrawDetail(JsonObject b) {
+        JsonObject w = st.withdrawal(str(b, "id"));
+        String shopId = str(b, "name", str(b, "shopId"));
+        if (w == null || (shopId != null && !shopId.equals(str(w, "shopId")))) return fail("提现记录不存在");
+        JsonObject o = pick(w, "shopWithdrawRecordId", "status", "withdrawTime", "paymentTime", "realName", "remark", "withdrawPayType");
+        o.addProperty("withdrawAmount", String.valueOf(w.get("withdrawAmount").getAsLong()));
+        o.addProperty("withdrawCharge", String.valueOf(w.get("withdrawCharge").getAsLong()));
+        return ok(o);
     }
 
     // ---- Tencent place search (GET /ws/place/v1/search) ----
