@@ -1,0 +1,48 @@
+package com.elrebex.b2c.simplifymallseller.home
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.elrebex.b2c.simplifymallseller.R
+import com.elrebex.b2c.simplifymallseller.ui.activity.SetMeChangeMsgActivity
+import com.elrebex.b2c.simplifymallseller.ui.fragment.home.MineFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 53: the Me tab opens SetMeChangeMsgActivity for the nickname; the saved name (updateShopUserInfoUrl) shows on the tab. */
+@RunWith(RobolectricTestRunner::class)
+class MeTabNicknameTest {
+
+    @Test
+    fun changedNicknameIsShownOnTheMeTab() {
+        signIn()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val mine = MineFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        waitFor("the Me tab shows the account") {
+            mine.view?.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "丽丽鲜果"
+        }
+        assertEquals("王丽", mine.requireView().findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("13800000001", mine.requireView().findViewById<TextView>(R.id.tv_phone).text.toString())
+
+        mine.requireView().findViewById<android.view.View>(R.id.rl_nickname).performClick()
+        val started = shadowOf(host.get()).nextStartedActivity
+        assertEquals(SetMeChangeMsgActivity::class.java.name, started.component?.className)
+        assertEquals(0, started.getIntExtra("type", -1))
+
+        host.pause()
+        val edit = Robolectric.buildActivity(SetMeChangeMsgActivity::class.java, started).setup().get()
+        assertEquals("丽丽鲜果", edit.findViewById<EditText>(R.id.et_signature).text.toString())
+        edit.findViewById<EditText>(R.id.et_signature).setText("果果鲜")
+        edit.findViewById<TextView>(R.id.tv_preservation).performClick()
+        waitFor("the nickname is saved") { edit.isFinishing }
+        assertEquals("果果鲜", HomeBackend.server.state().user("1001").str("nickName"))
+
+        host.resume()
+        assertEquals("果果鲜", mine.requireView().findViewById<TextView>(R.id.tv_nickname).text.toString())
+    }
+}
