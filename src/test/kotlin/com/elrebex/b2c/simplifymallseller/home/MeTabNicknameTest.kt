@@ -8,14 +8,11 @@ import com.elrebex.b2c.simplifymallseller.ui.activity.SetMeChangeMsgActivity
 import com.elrebex.b2c.simplifymallseller.ui.fragment.home.MineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job 53: the Me tab opens SetMeChangeMsgActivity for the nickname; the saved name (updateShopUserInfoUrl) shows on the tab. */
-@RunWith(RobolectricTestRunner::class)
-class MeTabNicknameTest {
+class MeTabNicknameTest : HomeTestBase() {
 
     @Test
     fun changedNicknameIsShownOnTheMeTab() {
@@ -23,7 +20,7 @@ class MeTabNicknameTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val mine = MineFragment()
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
-        waitFor("the Me tab shows the account") {
+        waitUntil {
             mine.view?.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "丽丽鲜果"
         }
         assertEquals("王丽", mine.requireView().findViewById<TextView>(R.id.tv_name).text.toString())
@@ -39,8 +36,8 @@ class MeTabNicknameTest {
         assertEquals("丽丽鲜果", edit.findViewById<EditText>(R.id.et_signature).text.toString())
         edit.findViewById<EditText>(R.id.et_signature).setText("果果鲜")
         edit.findViewById<TextView>(R.id.tv_preservation).performClick()
-        waitFor("the nickname is saved") { edit.isFinishing }
-        assertEquals("果果鲜", HomeBackend.server.state().user("1001").str("nickName"))
+        waitUntil { edit.isFinishing }
+        assertEquals("果果鲜", server.state().user("1001").str("nickName"))
 
         host.resume()
         assertEquals("果果鲜", mine.requireView().findViewById<TextView>(R.id.tv_nickname).text.toString())

@@ -9,20 +9,17 @@ import com.elrebex.b2c.simplifymallseller.R
 import com.elrebex.b2c.simplifymallseller.ui.shop.activity.NoticeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /** Job 12: the shop notice is published through setShopInfoUrl (operateType 0), 100 characters at most. */
-@RunWith(RobolectricTestRunner::class)
-class NoticeTest {
+class NoticeTest : HomeTestBase() {
 
     @Test
     fun publishedNoticeIsSavedOnTheShop() {
         signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), NoticeActivity::class.java)
-            .putExtra("notice", HomeBackend.shop("2001").str("notice"))
+            .putExtra("notice", shop("2001").str("notice"))
         val act = Robolectric.buildActivity(NoticeActivity::class.java, intent).setup().get()
         val et = act.findViewById<EditText>(R.id.et_context)
         assertEquals("本店支持到店自提", et.text.toString())
@@ -33,9 +30,9 @@ class NoticeTest {
 
         et.setText("周末水果八折，欢迎到店自提")
         act.findViewById<View>(R.id.ll_release).performClick()
-        waitFor("the notice is published") { act.isFinishing }
+        waitUntil { act.isFinishing }
 
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
-        assertEquals("周末水果八折，欢迎到店自提", HomeBackend.shop("2001").str("notice"))
+        assertEquals("周末水果八折，欢迎到店自提", shop("2001").str("notice"))
     }
 }

@@ -9,15 +9,12 @@ import com.elrebex.b2c.simplifymallseller.ui.shop.activity.ShopPickSettingActivi
 import com.elrebex.b2c.simplifymallseller.ui.shop.bean.ShowInfoWeekdayBin
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 11: the self-pick window is changed in ShopPickSettingDialog, saved (changePickTimeRange) and read back (pickTimeRange). */
-@RunWith(RobolectricTestRunner::class)
-class ShopPickSettingTest {
+class ShopPickSettingTest : HomeTestBase() {
 
     private fun open() = Robolectric.buildActivity(
         ShopPickSettingActivity::class.java,
@@ -36,7 +33,7 @@ class ShopPickSettingTest {
         signIn()
         val act = open()
         val tvPickTime = act.findViewById<TextView>(R.id.tv_pick_time)
-        waitFor("the pick settings are loaded") { tvPickTime.text.toString() == "09:00-20:00" }
+        waitUntil { tvPickTime.text.toString() == "09:00-20:00" }
 
         act.findViewById<TextView>(R.id.tv_edit).performClick()
         val dialog: Dialog = ShadowDialog.getLatestDialog()
@@ -48,14 +45,14 @@ class ShopPickSettingTest {
         pickFromList("2小时内")
         dialog.findViewById<TextView>(R.id.tv_save).performClick()
 
-        waitFor("the new window is shown") { tvPickTime.text.toString() == "10:00-18:00" }
-        val pick = HomeBackend.shop("2001").getAsJsonObject("pick")
+        waitUntil { tvPickTime.text.toString() == "10:00-18:00" }
+        val pick = shop("2001").getAsJsonObject("pick")
         assertEquals("10:00", pick.str("takesStartTime"))
         assertEquals("18:00", pick.str("takesEndTime"))
         assertEquals("2", pick.str("prepareTime"))
 
         val again = open()
-        waitFor("a new screen reads the saved window") {
+        waitUntil {
             again.findViewById<TextView>(R.id.tv_pick_time).text.toString() == "10:00-18:00"
         }
         assertEquals("2小时内", again.findViewById<TextView>(R.id.tv_prepare_time).text.toString())
