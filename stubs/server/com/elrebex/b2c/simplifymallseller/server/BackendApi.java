@@ -85,6 +85,12 @@ class BackendApi {
         routes.put("shopAccount/shopWithdrawToWallet", this::withdraw);
         routes.put("shopWithdrawRecord/queryShopWithdrawListByParams", this::withdrawList);
         routes.put("shopWithdrawRecord/queryShopWithdrawInfoById", this::withdrawDetail);
+        // staff
+        routes.put("shopStaff/queryShopStaffList", this::staffList);
+        routes.put("shopStaff/queryShopStaffDetail", this::staffDetail);
+        routes.put("shopStaff/inviteShopStaff", this::inviteStaff);
+        routes.put("shopStaff/setShopStaffSupportStatus", this::staffSupport);
+        routes.put("shopStaff/deleteShopStaff", this::deleteStaff);
     }
 
     // ---- envelope ----
@@ -167,6 +173,7 @@ class BackendApi {
     // ---- account ----
     /** LoginBin: the user's fields, a fresh token, status 1 when the user works in a shop, else 0. */
     private JsonObject loginBin(JsonObject u) {
+        joinInvitedShops(u);
         String token = st.hex(16);
         tokens.put(token, str(u, "shopUserId"));
         JsonObject o = pick(u, "shopUserId", "realName", "loginName", "nickName", "huanxinId", "huanxinPassword", "gender",
@@ -186,13 +193,17 @@ class BackendApi {
         u.addProperty("huanxinId", "hx_u" + str(u, "shopUserId"));
         u.addProperty("huanxinPassword", st.hex(6));
         st.users.add(u);
-        // invitations waiting for this phone become active staff
+        return u;
+    }
+
+    /** Signing in with the invited phone accepts the shop's pending staff invitations. */
+    private void joinInvitedShops(JsonObject u) {
         for (JsonObject s : st.staff)
-            if (phone.equals(str(s, "phoneNum")) && str(s, "shopUserId") == null) {
+            if (str(u, "loginName").equals(str(s, "phoneNum")) && "0".equals(str(s, "status"))) {
                 s.addProperty("shopUserId", str(u, "shopUserId"));
                 s.addProperty("status", "1");
+                s.addProperty("joinTime", BackendState.now());
             }
-        return u;
     }
 
     private JsonObject phoneLogin(JsonObject b) {
@@ -1052,6 +1063,78 @@ class BackendApi {
         o.addProperty("withdrawAmount", String.valueOf(w.get("withdrawAmount").getAsLong()));
         o.addProperty("withdrawCharge", String.valueOf(w.get("withdrawCharge").getAsLong()));
         return ok(o);
+    }
+
+    // ---- staff (status 1 working, 0 invited; supportStatus 1 answers customer chats) ----
+    private JsonObject staffBin(JsonObject s) {
+        JsonObject o = pick(s, "shopStaffId", "shopId", "shopUserId", "realName", "duty", "phoneNum", "supportStatus", "status", "isOwner");
+        JsonObject u = st.user(str(s, "shopUserId"));
+        o.addProperty("headImageUrl", u != null ? str(u, "headImageUrl", "") : str(s, "headImageUrl", ""));
+        o.addProperty("nickName", str(u, "nickName"));
+        o.addProperty("huanxinId", str(u, "huanxinId"));
+        return o;
+    }
+
+    private JsonObject staffList(JsonObject b) {
+        JsonObject shop = st.shop(str(b, "shopId"));
+        if (shop == null) return noShop();
+        List<JsonObject> all = st.staffOf(str(shop, "shopId"));
+        all.sort((x, y) -> str(y, "isOwner", "0").compareTo(str(x, "isOwner", "0")));
+        JsonArray list = new JsonArray();
+        for (JsonObject s : all) list.add(staffBin(s));
+        return ok(obj("shopStaffList", list, "totalCount", all.size()));
+    }
+
+    private JsonObject staffDetail(JsonObject b) {
+        JsonObject s = st.staffMember(str(b, "id", str(b, "shopStaffId")));
+        return s == null ? fail("店员不存在") : ok(staffBin(s));
+    }
+
+    /** Invites a phone to the shop (inviteType 1 by SMS, 0 by QR code); signing in with that phone accepts it. */
+    private JsonObject inviteStaff(JsonObject b) {
+        JsonObject shop = st.shop(str(b, "shopId"));
+        if (shop == null) return noShop();
+        String err = shopStatusError(shop);
+        if (err != null) return fail(err);
+        String phone = str(b, "phoneNum", "").trim(), name = str(b, "realName", "").trim(), duty = str(b, "duty", "").trim();
+        if (!validPhone(phone)) return fail("手机号格式不正确");
+        if (name.isEmpty()) return fail("请输入店员姓名");
+        if (duty.isEmpty()) return fail("请输入店员职务");
+        JsonObject s = null;
+        for (JsonObject x : st.staffOf(str(shop, "shopId"))) if (phone.equals(str(x, "phoneNum"))) s = x;
+        if (s != null && "1".equals(str(s, "status"))) return fail("该手机号已是本店店员");
+        if (s == null) {
+            s = obj("shopStaffId", st.newId(), "shopId", str(shop, "shopId"), "shopUserId", null, "supportStatus", "0", "status", "0", "isOwner", "0",
+                    "headImageUrl", "");
+            st.staff.add(s);
+        }
+        s.addProperty("phoneNum", phone);
+        s.addProperty("realName", name);
+        s.addProperty("duty", duty);
+        s.addProperty("inviteTime", BackendState.now());
+        int type = intOf(b, "inviteType", 0);
+        String url = server.h5BaseUrl() + "/invite?shopStaffId=" + str(s, "shopStaffId");
+        if (type == 1) st.sendSmsText(phone, "【简易商城】" + str(shop, "shopName") + " 邀请您成为店员（" + duty + "），登录简易商城商家版即可加入：" + url);
+        return ok(obj("shopStaffId", str(s, "shopStaffId"), "inviteUrl", url, "qrCodeUrl", url, "type", type));
+    }
+
+    private JsonObject staffSupport(JsonObject b) {
+        JsonObject s = st.staffMember(str(b, "shopStaffId"));
+        if (s == null) return fail("店员不存在");
+        if (!"1".equals(str(s, "status"))) return fail("店员尚未加入店铺");
+        String v = str(b, "supportStatus", "");
+        if (!v.matches("[01]")) return fail("客服状态不正确");
+        s.addProperty("supportStatus", v);
+        return ok(staffBin(s));
+    }
+
+    private JsonObject deleteStaff(JsonObject b) {
+        JsonObject s = st.staffMember(str(b, "shopStaffId"));
+        if (s == null) return fail("店员不存在");
+        if (!st.isOwner(str(b, "shopUserId"), str(s, "shopId"))) return fail("只有店主可以删除店员");
+        if ("1".equals(str(s, "isOwner"))) return fail("不能删除店主");
+        st.staff.remove(s);
+        return ok(str(s, "shopStaffId"));
     }
 
     // ---- Tencent place search (GET /ws/place/v1/search) ----
