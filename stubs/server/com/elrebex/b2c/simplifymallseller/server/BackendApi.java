@@ -91,6 +91,10 @@ class BackendApi {
         routes.put("shopStaff/inviteShopStaff", this::inviteStaff);
         routes.put("shopStaff/setShopStaffSupportStatus", this::staffSupport);
         routes.put("shopStaff/deleteShopStaff", this::deleteStaff);
+        // chat group, user profile, regions
+        routes.put("im/queryImGroup", this::imGroup);
+        routes.put("orgUser/updateOrgUserById", this::updateOrgUser);
+        routes.put("administrativeDivision/queryAdministrativeDivisionLevelList", this::regions);
     }
 
     // ---- envelope ----
@@ -1135,6 +1139,50 @@ class BackendApi {
         if ("1".equals(str(s, "isOwner"))) return fail("不能删除店主");
         st.staff.remove(s);
         return ok(str(s, "shopStaffId"));
+    }
+
+    // ---- chat group, profile, regions ----
+    /** The sellers' group: every user who runs or works in an approved shop is a member; imageUrls = member avatars (up to 9). */
+    private JsonObject imGroup(JsonObject b) {
+        if (st.imGroups.isEmpty()) return fail("暂无群聊");
+        JsonObject g = st.imGroups.get(0);
+        JsonArray images = new JsonArray();
+        int members = 0;
+        for (JsonObject u : st.users) {
+            boolean member = false;
+            for (JsonObject shop : st.shopsOfUser(str(u, "shopUserId"))) member |= "1".equals(str(shop, "auditStatus"));
+            if (!member) continue;
+            members++;
+            if (images.size() < 9 && !blank(str(u, "headImageUrl"))) images.add(str(u, "headImageUrl"));
+        }
+        return ok(obj("groupId", str(g, "groupId"), "groupName", str(g, "groupName"), "imageUrls", images, "memberCount", members));
+    }
+
+    private JsonObject updateOrgUser(JsonObject b) {
+        JsonObject u = st.user(str(b, "orgUserId"));
+        if (u == null) return fail("用户不存在");
+        String birthday = str(b, "birthday");
+        if (!blank(birthday) && !birthday.trim().matches("\\d{4}-\\d{2}-\\d{2}")) return fail("生日格式不正确");
+        String gender = str(b, "gender");
+        if (gender != null && !gender.matches("[012]")) return fail("性别不正确");
+        for (String k : new String[]{"gender", "selfIntroduction", "realName", "birthday", "headImageUrl"})
+            if (b.has(k) && !b.get(k).isJsonNull()) u.addProperty(k, str(b, k).trim());
+        return ok(pick(u, "shopUserId", "gender", "selfIntroduction", "realName", "birthday", "headImageUrl"));
+    }
+
+    private JsonObject regions(JsonObject b) {
+        String parent = blank(str(b, "parentCode")) ? "000000000000" : str(b, "parentCode");
+        JsonArray list = new JsonArray();
+        for (JsonObject r : st.regions) {
+            if (!parent.equals(str(r, "parentCode"))) continue;
+            JsonObject o = r.deepCopy();
+            boolean hasSub = BackendState.find(st.regions, "parentCode", str(r, "adCode")) != null;
+            o.addProperty("hasSub", hasSub ? "1" : "0");
+            o.addProperty("subLevel", hasSub ? String.valueOf(intOf(r, "adlevel", 0) + 1) : "");
+            list.add(o);
+        }
+        if (list.size() == 0 && BackendState.find(st.regions, "adCode", parent) == null && !parent.equals("000000000000")) return fail("行政区划不存在");
+        return ok(obj("administrativeDivisionList", list, "totalCount", list.size()));
     }
 
     // ---- Tencent place search (GET /ws/place/v1/search) ----

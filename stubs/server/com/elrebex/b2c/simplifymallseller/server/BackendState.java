@@ -48,7 +48,6 @@ public class BackendState {
     public final List<JsonObject> regions = new ArrayList<>();
     public final List<JsonObject> places = new ArrayList<>();
     public final List<JsonObject> buckets = new ArrayList<>();
-    public final List<JsonObject> feedback = new ArrayList<>();
 
     private final AtomicLong ids = new AtomicLong(10000);
     private final SecureRandom random = new SecureRandom();
