@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 取消订单
  */
-class CancelOrderCallback(clazz: Class<SuccessBean?>) : JsonCallback<SuccessBean>(clazz) {
+class CancelOrderCallback(clazz: Class<SuccessBean>) : JsonCallback<SuccessBean>(clazz) {
 
     override fun onSuccess(response: Response<SuccessBean?>?) {
         val respBin = response?.body()

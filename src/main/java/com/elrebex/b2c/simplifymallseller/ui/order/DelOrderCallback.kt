@@ -12,7 +12,7 @@ import com.elrebex.commonutils.toast.ToastUtils
 class DelOrderCallback(
     private val fragment: OrderListFragment,
     private val item: OrderBin,
-    clazz: Class<SuccessBean?>
+    clazz: Class<SuccessBean>
 ) : JsonCallback<SuccessBean>(clazz) {
 
     override fun onSuccess(response: Response<SuccessBean?>?) {

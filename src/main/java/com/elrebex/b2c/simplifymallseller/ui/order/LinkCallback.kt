@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  */
 class LinkCallback(
     private val fragment: OrderListFragment,
-    clazz: Class<UserInfoBean?>
+    clazz: Class<UserInfoBean>
 ) : JsonCallback<UserInfoBean>(clazz as Type) {
 
     override fun onSuccess(response: Response<UserInfoBean?>?) {

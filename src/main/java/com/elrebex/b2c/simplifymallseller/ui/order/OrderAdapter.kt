@@ -132,22 +132,22 @@ class OrderAdapter(res: Int = R.layout.order_list_rv_item) :
 
 	private fun state(holder: BaseViewHolder, item: OrderBin) {
 		//默认都隐藏
-		holder.setGone(R.id.tv_goods_delivery, true)
-		holder.setGone(R.id.tv_order_help, true)
+		holder.setGone(R.id.tv_goods_finish, true)
+		holder.setGone(R.id.tv_cancel_order, true)
 		holder.setGone(R.id.tv_order_detail, true)
 		holder.setGone(R.id.tv_del_order, true)
-		holder.setGone(R.id.tv_self_pickup, true)
+		holder.setGone(R.id.tv_scan, true)
 		holder.setGone(R.id.tv_agree, true)
 		holder.setGone(R.id.tv_refuse, true)
 		//根据状态，显示按钮
 		val status = item.status
 		when (status) {
 			"1" -> {//-待备货
-				holder.setGone(R.id.tv_goods_delivery, false)
-				holder.setGone(R.id.tv_order_help, false)
+				holder.setGone(R.id.tv_goods_finish, false)
+				holder.setGone(R.id.tv_cancel_order, false)
 			}
 			"2" -> {//-待自提
-				holder.setGone(R.id.tv_self_pickup, false)
+				holder.setGone(R.id.tv_scan, false)
 			}
 			"3", "4", "6", "7" -> {//-已完成
 				//-用户取消

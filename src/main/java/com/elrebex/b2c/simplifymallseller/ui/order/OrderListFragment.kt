@@ -49,8 +49,7 @@ class OrderListFragment : BaseFragment() {
         }
     }
 
-    override val contentView: Int
-        get() = R.layout.order_list_frag
+    override fun getContentView(): Int = R.layout.order_list_frag
 
     val mAdapter = OrderAdapter()
     private val vmOrder by lazyVM<OrderViewModel>()
@@ -76,9 +75,9 @@ class OrderListFragment : BaseFragment() {
             orderDetail(item)
         }
         mAdapter.addChildClickViewIds(
-            R.id.tv_show_other, R.id.tv_link, R.id.tv_cancel,
+            R.id.tv_show_other, R.id.tv_link, R.id.tv_cancel_order,
             R.id.tv_del_order, R.id.tv_order_detail,
-            R.id.tv_goods_completed, R.id.tv_complete_scan, R.id.tv_refuse, R.id.tv_agree
+            R.id.tv_goods_finish, R.id.tv_scan, R.id.tv_refuse, R.id.tv_agree
         )
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = mAdapter.getItem(position)
@@ -92,7 +91,7 @@ class OrderListFragment : BaseFragment() {
                     link(item.communityUserId)
                 }
                 //取消订单
-                R.id.tv_cancel -> {
+                R.id.tv_cancel_order -> {
                     cancelOrder(item)
                 }
                 //删除订单
@@ -104,11 +103,11 @@ class OrderListFragment : BaseFragment() {
                     orderDetail(item)
                 }
                 //备货完成
-                R.id.tv_goods_completed -> {
+                R.id.tv_goods_finish -> {
                     goodsCompleted(item)
                 }
                 //扫描收货
-                R.id.tv_complete_scan -> {
+                R.id.tv_scan -> {
                     scan(item)
                 }
                 R.id.tv_agree -> {
@@ -131,7 +130,7 @@ class OrderListFragment : BaseFragment() {
         vmOrder.reqOrder(2, orderTag)
     }
 
-    private fun refresh(opt: Int = 2) {
+    fun refresh(opt: Int = 2) {
         vmOrder.reqOrder(opt, orderTag)
     }
 
@@ -166,24 +165,7 @@ class OrderListFragment : BaseFragment() {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            request.upJson(jsonObject).execute(object : JsonCallback<SuccessBean>(SuccessBean::class.java) {
-                override fun onSuccess(response: com.lzy.okgo.model.Response<SuccessBean>?) {
-                    val bean = response?.body()
-                    if (RespCode.isSuccess(bean?.code)) {
-                        ToastUtils.normal("您已同意申请退款")
-                        //刷新列表
-                        EventBus.getDefault().post(OrderChangeEvent())
-                    } else {
-                        ToastUtils.normal(bean?.msg ?: "请求失败请重试")
-                    }
-                }
-
-                override fun onError(response: com.lzy.okgo.model.Response<SuccessBean>?) {
-                    super.onError(response)
-                    val bean = response?.body()
-                    ToastUtils.normal(bean?.msg ?: "请求失败请重试")
-                }
-            })
+            request.upJson(jsonObject).execute(RefuseOrderCallback(SuccessBean::class.java))
         }
         refuseReasonDialog.show()
     }
@@ -239,17 +221,13 @@ class OrderListFragment : BaseFragment() {
 
     //订单详情
     private fun orderDetail(item: OrderBin) {
-        requireContext().startAct(OrderDetailActivity::class.java) {
-            putExtra("shopOrderId", item.shopOrderId)
-        }
+        requireContext().startAct(OrderDetailActivity::class.java, OrderDetailBundle(item))
     }
 
 
     //商品列表
     private fun goodsList(item: OrderBin) {
-        requireContext().startAct(OrderGoodsListActivity::class.java) {
-            putExtra("shopOrderId", item.shopOrderId)
-        }
+        requireContext().startAct(OrderGoodsListActivity::class.java, GoodsListBundle(item))
 
     }
 
@@ -316,22 +294,7 @@ class OrderListFragment : BaseFragment() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                request.upJson(jsonObject).execute(object : JsonCallback<SuccessBean>(SuccessBean::class.java) {
-                    override fun onSuccess(response: Response<SuccessBean>?) {
-                        val bean = response?.body()
-                        if (RespCode.isSuccess(bean?.code)) {
-                            mAdapter.remove(item)
-                        } else {
-                            ToastUtils.normal(bean?.msg ?: "请求失败请重试")
-                        }
-                    }
-
-                    override fun onError(response: Response<SuccessBean>?) {
-                        super.onError(response)
-                        val bean = response?.body()
-                        ToastUtils.normal(bean?.msg ?: "请求失败请重试")
-                    }
-                })
+                request.upJson(jsonObject).execute(DelOrderCallback(this@OrderListFragment, item, SuccessBean::class.java))
             }
             .show()
     }
@@ -347,23 +310,7 @@ class OrderListFragment : BaseFragment() {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            request.upJson(jsonObject).execute(object : JsonCallback<SuccessBean>(SuccessBean::class.java) {
-                override fun onSuccess(response: Response<SuccessBean>?) {
-                    val bean = response?.body()
-                    if (RespCode.isSuccess(bean?.code)) {
-                        //刷新列表
-                        EventBus.getDefault().post(OrderChangeEvent())
-                    } else {
-                        ToastUtils.normal(bean?.msg ?: "请求失败请重试")
-                    }
-                }
-
-                override fun onError(response: Response<SuccessBean>?) {
-                    super.onError(response)
-                    val bean = response?.body()
-                    ToastUtils.normal(bean?.msg ?: "请求失败请重试")
-                }
-            })
+            request.upJson(jsonObject).execute(CancelOrderCallback(SuccessBean::class.java))
         }
         refuseReasonDialog.show()
     }
@@ -380,21 +327,12 @@ class OrderListFragment : BaseFragment() {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            request.upJson(jsonObject).execute(object : JsonCallback<UserInfoBean>(UserInfoBean::class.java) {
-                override fun onSuccess(response: Response<UserInfoBean>?) {
-                    val bean = response?.body()
-                    if (RespCode.isSuccess(bean?.code)) {
-                        link(bean?.data)
-                    } else {
-                        ToastUtils.normal(bean?.msg ?: "请求失败请重试")
-                    }
-                }
-            })
+            request.upJson(jsonObject).execute(LinkCallback(this, UserInfoBean::class.java))
         }
     }
 
     //根据可用的联系方式和用户沟通
-    private fun link(userInfo: UserInfoBin?) {
+    fun link(userInfo: UserInfoBin?) {
         val links = ArrayList<String>()
         val tel = userInfo?.phoneNum ?: ""
         val chat = userInfo?.huanxinUserId ?: ""
@@ -411,7 +349,7 @@ class OrderListFragment : BaseFragment() {
                     userInfo?.huanxinUserId,
                     userInfo?.nickName,
                     userInfo?.communityUserId,
-                    userInfo?.imageUrl
+                    userInfo?.imageUrl, 1, null
                 )
 
             } else if (links[0] == "电话沟通") {
@@ -426,7 +364,7 @@ class OrderListFragment : BaseFragment() {
                     userInfo?.huanxinUserId,
                     userInfo?.nickName,
                     userInfo?.communityUserId,
-                    userInfo?.imageUrl
+                    userInfo?.imageUrl, 1, null
                 )
             } else if (it == "电话沟通") {
                 ZUtil.callPhone(requireActivity(), tel)

@@ -23,7 +23,7 @@ class OrderViewModel : BaseViewModel() {
 
     fun reqOrder(opt: Int = 1,tag:String="1",shopId:String=AccountManager.getShopId()) {
         reaPage.checkOpt(opt)
-        val request = OkGo.post<Any>(APIACCOUNT.orderList)
+        val request = OkGo.post<OrderBean>(APIACCOUNT.orderList)
             .tag(this)
         val parameters = JSONObject()
         try {

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 拒绝退款申请
  */
-class RefuseOrderCallback(clazz: Class<SuccessBean?>) : JsonCallback<SuccessBean>(clazz) {
+class RefuseOrderCallback(clazz: Class<SuccessBean>) : JsonCallback<SuccessBean>(clazz) {
 
     override fun onSuccess(response: Response<SuccessBean?>?) {
 

@@ -44,7 +44,7 @@ class ScanOrderSelfPickActivity : BaseActivity() {
     }
 
     override fun initData() {
-        frag.setScanCallback(scanCallback)
+        frag.scanCallback = scanCallback
     }
 
     override fun initListener() {
@@ -70,7 +70,7 @@ class ScanOrderSelfPickActivity : BaseActivity() {
     fun scanResult(text: String?) {
         frag.run {
             // 暂停扫码
-            setScanCallback(null)
+            this.scanCallback = null
             pauseScan()
         }
         VibrateUtils.vibrate(50)
@@ -138,7 +138,7 @@ class ScanOrderSelfPickActivity : BaseActivity() {
         dialog.tvMsg.text = msg ?: "自提码无效，请重试"
         dialog.tvConfirm.text = "我知道了"
         dialog.callback = {
-            frag.setScanCallback(scanCallback)
+            frag.scanCallback = scanCallback
             frag.reScan()
         }
         dialog.show()

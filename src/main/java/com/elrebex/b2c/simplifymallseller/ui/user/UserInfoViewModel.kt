@@ -17,7 +17,7 @@ class UserInfoViewModel : BaseViewModel() {
             return
         }
         val request =
-                OkGo.post<UserInfoBean>(APIACCOUNT.getUserInfo())
+                OkGo.post<UserInfoBean>(APIACCOUNT.userInfo)
                         .tag(this)
                         .retryCount(3)
         val parameters = JSONObject()

@@ -103,7 +103,7 @@ class OrderDetailActivity : BaseActivity() {
             setFooterView(orderAfterSales,2)
             setOnItemClickListener { adapter, view, position ->
                 val shopGoodsId = mAdapter.getItem(position).shopGoodsId
-                vmGoodsDetail.req(shopGoodsId ?: "") { }
+                vmGoodsDetail.req(shopGoodsId ?: "", OrderDetailActivityInitListenerClosure2x1(this@OrderDetailActivity))
             }
         }
 
@@ -351,7 +351,7 @@ class OrderDetailActivity : BaseActivity() {
     }
 
     fun reqOrderInfo() {
-        vmOrderDetail.reqOrderDetail(shopId, shopOrderId)
+        vmOrderDetail.reqOrderDetail(shopId ?: "", shopOrderId ?: "")
     }
 
     override fun onClick(v: View) {
@@ -404,7 +404,7 @@ class OrderDetailActivity : BaseActivity() {
 
     private fun refuse(){
 
-        OrderRefuseRefundDialog(ctx(), callback = {
+        OrderRefuseRefundDialog(ctx(), okCallback = {
             OkGo.post<SuccessBean>(APIACCOUNT.orderRefundApply).tag(this).upJson(JSONObject().apply {
                 try {
                     put("shopId",shopId)
@@ -415,12 +415,7 @@ class OrderDetailActivity : BaseActivity() {
                 }catch (e : JSONException){
                     e.printStackTrace()
                 }
-            }).execute(object : JsonCallback<SuccessBean>(SuccessBean::class.java) {
-                override fun onSuccess(response: Response<SuccessBean>) {
-                    reqOrderInfo()
-                    EventBus.getDefault().post(OrderChangeEvent())
-                }
-            })
+            }).execute(OrderDetailActivityRefuseClosure1x2(this, SuccessBean::class.java))
         }).show()
 
     }
@@ -441,18 +436,13 @@ class OrderDetailActivity : BaseActivity() {
                 }catch (e : JSONException){
                     e.printStackTrace()
                 }
-            }).execute(object : JsonCallback<SuccessBean>(SuccessBean::class.java) {
-                override fun onSuccess(response: Response<SuccessBean>) {
-                    reqOrderInfo()
-                    EventBus.getDefault().post(OrderChangeEvent())
-                }
-            })
+            }).execute(OrderDetailActivityAgreeClosure2x2(this, SuccessBean::class.java))
         }.show()
 
     }
 
     private fun scan(){ 
-        startAct4Result(this, ScanOrderSelfPickActivity::class.java){result, code, data ->
+        startAct4Result(ScanOrderSelfPickActivity::class.java){result, code, data ->
             if (code == Activity.RESULT_OK) {
                 reqOrderInfo()
                 EventBus.getDefault().post(OrderChangeEvent())
@@ -474,12 +464,7 @@ class OrderDetailActivity : BaseActivity() {
                 }catch (e : JSONException){
                     e.printStackTrace()
                 }
-            }).execute(object : JsonCallback<SuccessBean>(SuccessBean::class.java) {
-                override fun onSuccess(response: Response<SuccessBean>) {
-                    reqOrderInfo()
-                    EventBus.getDefault().post(OrderChangeEvent())
-                }
-            })
+            }).execute(OrderDetailActivityGoodsCompletedClosure2x2(this, SuccessBean::class.java))
         }.show()
 
     }
@@ -506,7 +491,7 @@ class OrderDetailActivity : BaseActivity() {
     }
     private fun cancelOrder(){
 
-        CancelOrderDialog(ctx(),callback = {cancelReason ->
+        CancelOrderDialog(ctx(),okCallback = {cancelReason ->
             OkGo.post<SuccessBean>(APIACCOUNT.orderCancel).tag(this).upJson(JSONObject().apply {
                 try {
                     put("shopId",shopId)
@@ -515,12 +500,7 @@ class OrderDetailActivity : BaseActivity() {
                 }catch (e : JSONException){
                     e.printStackTrace()
                 }
-            }).execute(object : JsonCallback<SuccessBean>(SuccessBean::class.java) {
-                override fun onSuccess(response: Response<SuccessBean>) {
-                    reqOrderInfo()
-                    EventBus.getDefault().post(OrderChangeEvent())
-                }
-            })
+            }).execute(OrderDetailActivityCancelOrderClosure1x2(this, SuccessBean::class.java))
         }).show()
 
     }

@@ -23,7 +23,7 @@ class OrderDetailViewModel : BaseViewModel() {
             e.printStackTrace()
         }
         val json = parameters
-        OkGo.post<OrderDetailBean>(APIACCOUNT.getOrderDetail())
+        OkGo.post<OrderDetailBean>(APIACCOUNT.orderDetail)
                 .tag(this)
                 .retryCount(3)
                 .upJson(json)
