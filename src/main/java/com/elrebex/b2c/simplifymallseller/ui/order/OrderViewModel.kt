@@ -21,7 +21,7 @@ class OrderViewModel : BaseViewModel() {
     val ldPage = Ld<PageBin<OrderBin>>()
     val ldLoading = Ld<Pair<Int, Boolean>>()
 
-    fun reqOrder(opt: Int = 1,tag:String="1",shopId:String=AccountManager.getShopId()) {
+    fun reqOrder(opt: Int = 1,tag:String="1",shopId:String=AccountManager.shopId) {
         reaPage.checkOpt(opt)
         val request = OkGo.post<OrderBean>(APIACCOUNT.orderList)
             .tag(this)
