@@ -61,7 +61,7 @@ class DailyIncomeActivity : BaseActivity() {
         findViewById<ViewPager>(R.id.view_pager).currentItem = intent.getIntExtra("opt",0)
 
         vmDiary.ldPage.observe(this){
-            val dirayIncome = it?.data?.dirayIncome
+            val dirayIncome = it?.getData()?.dirayIncome
             val amount = dirayIncome.priceLong()
             findViewById<TextView>(R.id.tv_total).text = SpannableStringBuilder().apply {
 
@@ -78,11 +78,11 @@ class DailyIncomeActivity : BaseActivity() {
                 val colorSpan = ForegroundColorSpan(color)
                 val start = length
                 append(
-                    it?.data?.incomeCount ?: "0"
+                    it?.getData()?.incomeCount ?: "0"
                 )
                 setSpan(colorSpan, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }.append("笔 ￥").append(
-                it?.data?.incomeAmount.priceLong().price() ?: "0"
+                it?.getData()?.incomeAmount.priceLong().price() ?: "0"
             )
 
 
@@ -91,11 +91,11 @@ class DailyIncomeActivity : BaseActivity() {
                 val colorSpan = ForegroundColorSpan(color)
                 val start = length
                 append(
-                    it?.data?.refundCount ?: "0"
+                    it?.getData()?.refundCount ?: "0"
                 )
                 setSpan(colorSpan, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }.append("笔 ￥").append(
-                it?.data?.refundAmount.priceLong().price() ?: "0"
+                it?.getData()?.refundAmount.priceLong().price() ?: "0"
             )
 
         }

@@ -29,7 +29,7 @@ class DailyIncomeFragment : BaseFragment() {
     override fun onLazyLoad() {
 
         rv.linear().adapter = mAdapter
-        mAdapter.setNewInstance(vmList.reaPage.getDataList())
+        mAdapter.setNewInstance(vmList.reaPage.dataList)
         vmList.ldPage.observe(this) {
             it.notifyRefresh(null, mAdapter)
         }

@@ -23,12 +23,12 @@ class DailyIncomeListViewModel : BaseViewModel() {
         opt: Int = 1,
         tradeType: String? = null,
         date: String? = null,
-        shopId: String = AccountManager.getShopId(),
-        userId: String = AccountManager.getAccountUserInfo_orgUserId()
+        shopId: String = AccountManager.shopId,
+        userId: String = AccountManager.accountUserInfo_orgUserId
     ) {
         reaPage.checkOpt(opt)
 
-        OkGo.post<DailyIncomeRecordBean>(APIACCOUNT.getShopIncomeRecordList())
+        OkGo.post<DailyIncomeRecordBean>(APIACCOUNT.shopIncomeRecordList)
             .tag(this)
             .retryCount(3)
             .upJson(JSONObject().apply {

@@ -16,12 +16,12 @@ class DiaryIncomeInfoViewModel : BaseViewModel() {
     val ldLoading = Ld<Pair<Int, Boolean>>()
     fun req(
         date: String = DateTime().toString("yyyy-MM-dd"),
-        shopId: String = AccountManager.getShopId(),
-        shopUserId: String? = AccountManager.getAccountUserInfo_orgUserId(),
+        shopId: String = AccountManager.shopId,
+        shopUserId: String? = AccountManager.accountUserInfo_orgUserId,
         success: ((DiaryIncomeBean?) -> Unit)? = null
     ) {
 
-        OkGo.post<DiaryIncomeBean>(APIACCOUNT.getShopDiaryIncomeInfo())
+        OkGo.post<DiaryIncomeBean>(APIACCOUNT.shopDiaryIncomeInfo)
             .tag(this)
             .retryCount(3)
             .upJson(JSONObject().apply {

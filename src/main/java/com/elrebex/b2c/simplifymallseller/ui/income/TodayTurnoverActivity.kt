@@ -48,11 +48,11 @@ class TodayTurnoverActivity : BaseActivity() {
         // 当天流水统计
         vmDiaryIncome.ldPage.observe(this) {
             findViewById<TextView>(R.id.tv_today_income).text =
-                it?.data?.dirayIncome.priceLong().price()  // 今日流水
+                it?.getData()?.dirayIncome.priceLong().price()  // 今日流水
             findViewById<TextView>(R.id.text_income_num).text =
-                it?.data?.incomeCount ?: "0"  // 今日收益量
+                it?.getData()?.incomeCount ?: "0"  // 今日收益量
             findViewById<TextView>(R.id.tv_refund_num).text =
-                it?.data?.refundCount ?: "0"  // 今日退款量
+                it?.getData()?.refundCount ?: "0"  // 今日退款量
         }
     }
 

@@ -53,7 +53,7 @@ class BindWeChatActivity:BaseActivity(){
         showInfo()
     }
 
-    private fun showInfo() = vmStatus.req(onSuccess = {
+    private fun showInfo() = vmStatus.req(success = {
         if (RespCode.isSuccess(it?.code) && it?.data?.isBind=="1"){
             bind.llBackTittleWhite.btnMore.text = "解除授权"
             bind.llBackTittleWhite.btnMore.visible()
@@ -75,13 +75,13 @@ class BindWeChatActivity:BaseActivity(){
     override fun onClick(v: View) {
         when(v.id){
             R.id.btnBind -> bindWx()
-            R.id.btnMore -> unbindWx()
+            R.id.btn_more -> unbindWx()
             R.id.tvAuth -> authWx()
-            R.id.rlBack -> finishAct()
+            R.id.rl_back -> finishAct()
         }
     }
 
-    private fun unbindWx() = vmUnbind.req(onSuccess = {
+    private fun unbindWx() = vmUnbind.req(success = {
         if (it?.isSuccess == true){
             ToastUtils.normal("解绑成功")
             showInfo()
@@ -99,7 +99,7 @@ class BindWeChatActivity:BaseActivity(){
     // errCode "0" means the user confirmed the WeChat authorization
     private fun authWx() = TriLoginUtil.loginWeChat(this){
         if (it.errCode == "0"){
-            vmAuth.req(code = it.code, onSuccess = {
+            vmAuth.req(code = it.code, success = {
                 if (RespCode.isSuccess(it?.code)){
                     it?.data.apply {
                         avatar = this?.headImageUrl?:""
@@ -123,7 +123,7 @@ class BindWeChatActivity:BaseActivity(){
             ToastUtils.normal(e.localizedMessage)
             return
         }
-        vmBind.req(realname, avatar, nickname, openId, onSuccess = {
+        vmBind.req(realname, avatar, nickname, openId, success = {
             if (it?.isSuccess == true){
                 ToastUtils.normal("绑定成功")
             } else ToastUtils.normal(it?.msg?:"绑定失败")

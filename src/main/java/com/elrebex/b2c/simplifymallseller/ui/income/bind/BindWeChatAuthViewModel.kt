@@ -16,8 +16,8 @@ class BindWeChatAuthViewModel : BaseViewModel() {
     val ldLoading = Ld<Pair<Int, Boolean>>()
 
     fun req(code:String?,
-            shopId: String = AccountManager.getShopId(),
-            shopUserId: String = AccountManager.getAccountUserInfo_orgUserId(),
+            shopId: String = AccountManager.shopId,
+            shopUserId: String = AccountManager.accountUserInfo_orgUserId,
             success: ((WXInfoBean?) -> Unit)? = null) {
         OkGo.post<WXInfoBean>(APIACCOUNT.bindWeChatAuth).tag(this)
                 .retryCount(3)

@@ -19,8 +19,8 @@ class BindWeChatStatusViewModel : BaseViewModel(){
     val ldLoading = Ld<Pair<Int, Boolean>>()
 
     fun req(
-        shopId: String = AccountManager.getShopId(),
-        shopUserId: String = AccountManager.getAccountUserInfo_orgUserId(),
+        shopId: String = AccountManager.shopId,
+        shopUserId: String = AccountManager.accountUserInfo_orgUserId,
         success: ((BindWXStatusBean?) -> Unit)? = null) {
         val type: Type = object : TypeToken<BindWXStatusBean>() {}.type
         OkGo.post<BindWXStatusBean>(APIACCOUNT.bindWeChatStatus).tag(this)

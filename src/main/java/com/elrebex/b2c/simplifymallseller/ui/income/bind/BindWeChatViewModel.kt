@@ -18,8 +18,8 @@ class BindWeChatViewModel : BaseViewModel() {
 
     fun req(realName:String?,avatar:String?,
             nickname:String?,openId:String?,
-            shopId: String = AccountManager.getShopId(),
-            shopUserId: String = AccountManager.getAccountUserInfo_orgUserId(),
+            shopId: String = AccountManager.shopId,
+            shopUserId: String = AccountManager.accountUserInfo_orgUserId,
             success: ((SuccessBean?) -> Unit)? = null) {
         OkGo.post<SuccessBean>(APIACCOUNT.bindWeChatWallet).tag(this)
                 .retryCount(3)

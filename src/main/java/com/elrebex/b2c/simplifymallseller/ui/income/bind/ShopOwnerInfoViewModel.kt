@@ -17,7 +17,7 @@ class ShopOwnerInfoViewModel: BaseViewModel()  {
     val ldPage = Ld<ShopOwnerBean>()
     val ldLoading = Ld<Pair<Int, Boolean>>()
 
-    fun req(shopId: String = AccountManager.getShopId(),
+    fun req(shopId: String = AccountManager.shopId,
             success: ((ShopOwnerBean?) -> Unit)? = null) {
         val type: Type = object : TypeToken<ShopOwnerBean>() {}.type
         OkGo.post<ShopOwnerBean>(APIACCOUNT.shopOwnerInfo).tag(this)

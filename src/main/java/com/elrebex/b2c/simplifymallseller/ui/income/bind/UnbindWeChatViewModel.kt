@@ -17,8 +17,8 @@ class UnbindWeChatViewModel :BaseViewModel(){
     val ldLoading = Ld<Pair<Int, Boolean>>()
 
     fun req(
-            shopId: String = AccountManager.getShopId(),
-            shopUserId: String = AccountManager.getAccountUserInfo_orgUserId(),
+            shopId: String = AccountManager.shopId,
+            shopUserId: String = AccountManager.accountUserInfo_orgUserId,
             success: ((SuccessBean?) -> Unit)? = null) {
         OkGo.post<SuccessBean>(APIACCOUNT.unbindWeChatWallet).tag(this)
                 .retryCount(3)

@@ -89,9 +89,9 @@ class FundDetailActivity : BaseActivity() {
             R.id.rl_back -> {
                 finishAct()
             }
-            R.id.iv_more -> {
+            R.id.iv_more, R.id.vEnd -> {
                 val pickerDialog = ZtTimePickerDialog(ctx() as Activity, year, month, day,
-                    registerCallback = { year, month, day ->
+                    callback = { year, month, day ->
                         this.year = year
                         this.month = month
                         this.day = day

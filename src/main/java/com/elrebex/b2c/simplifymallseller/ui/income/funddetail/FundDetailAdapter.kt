@@ -23,7 +23,7 @@ class FundDetailAdapter : BaseNodeAdapter() {
         addNodeProvider(DayProvider())
     }
 
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val item = data[position]
         return when (item) {
             is FundDetailDataBin -> 2

@@ -21,11 +21,11 @@ class FundDetailListViewModel: BaseViewModel() {
         opt: Int = 1,
         date: String? = null,
         tradeType: String? = "99",
-        shopId: String? = AccountManager.getShopId(),
-        userId: String? = AccountManager.getAccountUserInfo_orgUserId()
+        shopId: String? = AccountManager.shopId,
+        userId: String? = AccountManager.accountUserInfo_orgUserId
     ) {
         reaPage.checkOpt(opt)
-        OkGo.post<FundDetailBean>(APIACCOUNT.getShopFndInfoDetail())
+        OkGo.post<FundDetailBean>(APIACCOUNT.shopFndInfoDetail)
             .tag(this)
             .retryCount(3)
             .upJson(JSONObject().apply {

@@ -72,7 +72,7 @@ class IncomeDetailActivity : BaseActivity() {
         }
         vm.ldPage.observe(this) {
             bind.tvOrderStatus.text = "正常收款订单"
-            bind.tvTotal.text = it?.data?.amount?.let { amount -> price(amount.priceLong()) }
+            bind.tvTotal.text = it?.data?.amount?.let { amount -> amount.priceLong().price() }
             bind.tvPayStatus.text = when (it?.data?.status) {
                 "0" -> "未支付"
                 "1" -> "已支付"

@@ -65,7 +65,7 @@ class IncomeRecordActivity : BaseActivity() {
     override fun onClick(v: View) {
         when (v.id) {
             //back
-            R.id.rl_back_back_tittle_white -> {
+            R.id.rl_back -> {
                 finishAct()
             }
         }

@@ -24,19 +24,19 @@ class IncomeRecordListViewModel : BaseViewModel() {
         opt: Int = 1,
         date: String? = null,
         tradeType: String = "99",
-        shopId: String = AccountManager.getShopId(),
-        userId: String = AccountManager.getAccountUserInfo_orgUserId()
+        shopId: String = AccountManager.shopId,
+        userId: String = AccountManager.accountUserInfo_orgUserId
     ) {
         reaPage.checkOpt(opt)
         OkGo
-            .post<IncomeRecordBean>(APIACCOUNT.getQueryShopReceiptList())
+            .post<IncomeRecordBean>(APIACCOUNT.queryShopReceiptList)
             .tag(this)
             .retryCount(3)
             .upJson(JSONObject().apply {
                 try {
                     put("shopId", shopId)
-                    put("pageNum", reaPage.getPage())
-                    put("pageCount", reaPage.getPageCount())
+                    put("pageNum", reaPage.page)
+                    put("pageCount", reaPage.pageCount)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -44,7 +44,7 @@ class IncomeRecordListViewModel : BaseViewModel() {
             .execute(object : JsonCallback<IncomeRecordBean>(IncomeRecordBean::class.java) {
                 override fun onSuccess(response: Response<IncomeRecordBean>?) {
                     ldLoading.postValue(Pair(0, false))
-                    var list = response?.body()?.getData()?.getList()
+                    var list = response?.body()?.data?.list
                     if (list?.isNotEmpty() == true) {
                         list.forEach {
                             it.initDate()

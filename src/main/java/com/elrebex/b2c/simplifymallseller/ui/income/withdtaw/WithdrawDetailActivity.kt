@@ -56,13 +56,13 @@ class WithdrawDetailActivity : BaseActivity() {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.rlBack -> finishAct()
+            R.id.rl_back -> finishAct()
         }
     }
 
     private fun setInfo(data: WithdrawDetailBin?) {
         bind.tvWithdrawTime.text = data?.withdrawTime ?: ""
-        bind.tvWithdrawValue.text = price(priceLong(data?.withdrawAmount))
+        bind.tvWithdrawValue.text = data?.withdrawAmount.priceLong().price()
         bind.tvSerialNum.text = data?.shopWithdrawRecordId ?: ""
         bind.tvWithdrawRemark.text = data?.remark ?: "无"
         bind.tvAccountReceived.text = "微信零钱"

@@ -17,8 +17,8 @@ class WithdrawDetailViewModel : BaseViewModel() {
 
 
     fun req(id: String,
-            name: String = AccountManager.getShopId(),
-            shopUserId: String = AccountManager.getAccountUserInfo_orgUserId(),
+            name: String = AccountManager.shopId,
+            shopUserId: String = AccountManager.accountUserInfo_orgUserId,
             success: ((WithdrawDetailBean?) -> Unit)? = null
     ) {
         OkGo.post<WithdrawDetailBean>(APIACCOUNT.queryShopWithdrawInfoById)

@@ -52,7 +52,7 @@ class WithdrawManagerActivity : BaseActivity() {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.rlBack -> {
+            R.id.rl_back -> {
                 finishAct()
             }
             R.id.tvBank -> {

@@ -22,11 +22,11 @@ class WithdrawRecordListViewModel : BaseViewModel() {
         opt: Int = 1,
         date: String? = null,
         tradeType: String? = "99",
-        shopId: String? = AccountManager.getShopId(),
-        userId: String? = AccountManager.getAccountUserInfo_orgUserId()
+        shopId: String? = AccountManager.shopId,
+        userId: String? = AccountManager.accountUserInfo_orgUserId
         ) {
         reaPage.checkOpt(opt)
-        val req = OkGo.post<WithdrawRecordBean>(APIACCOUNT.getQueryShopWithdrawListByParams())
+        val req = OkGo.post<WithdrawRecordBean>(APIACCOUNT.queryShopWithdrawListByParams)
             .tag(this)
             .retryCount(3)
 

@@ -20,12 +20,12 @@ class WithdrawViewModel : BaseViewModel() {
         explain: String,
         checkCode: String,
         withdrawAmount: Long,
-        shopId: String = AccountManager.getShopId(),
-        shopUserId: String = AccountManager.getAccountUserInfo_orgUserId(),
+        shopId: String = AccountManager.shopId,
+        shopUserId: String = AccountManager.accountUserInfo_orgUserId,
         success: ((SuccessBean?) -> Unit)? = null
     ) {
 
-        val req = OkGo.post<SuccessBean>(APIACCOUNT.getShopWithdrawToWallet())
+        val req = OkGo.post<SuccessBean>(APIACCOUNT.shopWithdrawToWallet)
             .tag(this)
             .retryCount(3)
 
