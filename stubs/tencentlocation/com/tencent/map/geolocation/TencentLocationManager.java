@@ -28,14 +28,6 @@ public class TencentLocationManager {
     }
 
     /** 0: the request is taken; the fix comes to the listener when the device has one */
-    public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener) {
-        return requestLocationUpdates(request, listener, Looper.getMainLooper());
-    }
-
-    public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener, Looper looper) {
-        return add(listener, looper, false);
-    }
-
     public int requestSingleFreshLocation(TencentLocationRequest request, TencentLocationListener listener, Looper looper) {
         return add(listener, looper, true);
     }
@@ -45,10 +37,6 @@ public class TencentLocationManager {
             listeners.remove(listener);
             single.remove(listener);
         }
-    }
-
-    public TencentLocation getLastKnownLocation() {
-        return currentLocation();
     }
 
     // ---- the device side, for tests and the console ----

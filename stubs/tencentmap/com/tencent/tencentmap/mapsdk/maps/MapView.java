@@ -20,16 +20,10 @@ public class MapView extends FrameLayout {
         return mMap;
     }
 
-    public void onStart() {
-    }
-
     public void onResume() {
     }
 
     public void onPause() {
-    }
-
-    public void onStop() {
     }
 
     public void onDestroy() {

@@ -29,8 +29,4 @@ public class TencentMap {
             mOnCameraChangeListener.onCameraChangeFinished(mCameraPosition);
         }
     }
-
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
-    }
 }

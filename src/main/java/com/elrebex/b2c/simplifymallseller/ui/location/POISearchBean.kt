@@ -14,3 +14,13 @@ fun POISearchBin.toPOIBin(): POIBin {
             location?.lng ?: 0.0
     )
 }
+
+/**
+ * 腾讯地点搜索（WebService place/v1/search）的返回
+ */
+class POISearchBean(
+        val status: Int,
+        val message: String?,
+        val count: Int,
+        val data: List<POISearchBin>?
+)

@@ -10,7 +10,7 @@ import com.elrebex.b2c.simplifymallseller.base.PageBin
 import com.elrebex.b2c.simplifymallseller.base.ReqPageBin
 import com.elrebex.b2c.simplifymallseller.callback.JsonCallback
 
-const val POI_SEARCH_URL = "https://apis.map.qq.com/ws/place/v1/search"
+val POI_SEARCH_URL: String get() = System.getProperty("tencent.place.search", "https://apis.map.qq.com/ws/place/v1/search")
 
 const val Tencent_Search_Key = "YOUR_TENCENT_MAP_KEY"
 class SearchBoundViewModel : BaseViewModel() {

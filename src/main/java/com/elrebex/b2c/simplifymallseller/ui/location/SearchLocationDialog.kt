@@ -41,6 +41,11 @@ class SearchLocationDialog(
 
     }
 
+    internal lateinit var tvCity: TextView
+    private lateinit var tvZanwu: TextView
+    private lateinit var ivClear: View
+    private lateinit var et: EditText
+
     init {
         setContentView(R.layout.location_search_dialog)
         setGravity(Gravity.END)
@@ -131,10 +136,5 @@ class SearchLocationDialog(
             ivClear.visibility = View.GONE
         }
     }
-
-    internal lateinit var tvCity: TextView
-    private lateinit var tvZanwu: TextView
-    private lateinit var ivClear: View
-    private lateinit var et: EditText
 
 }

@@ -10,7 +10,7 @@ import com.elrebex.b2c.simplifymallseller.base.ReqPageBin
 import com.elrebex.b2c.simplifymallseller.callback.JsonCallback
 
 class SearchPoiViewModel(): BaseViewModel() {
-    val url = "https://apis.map.qq.com/ws/place/v1/search"
+    val url: String = System.getProperty("tencent.place.search", "https://apis.map.qq.com/ws/place/v1/search")
     val reqPage = ReqPageBin<POIBin>()
     val ldPage = Ld<PageBin<POIBin>>()
     val ldLoading = Ld<Pair<Int,Boolean>>()

@@ -56,12 +56,12 @@ class OneInformationActivity : BaseActivity() {
         )
         text_title.text = "完善店铺信息"
         btn_more.text = "退出登录"
-        if (AccountManager.getShopStatus() != 0){
+        if (AccountManager.shopStatus != 0){
             btn_more.visibility=View.GONE
             iv_more.visibility=View.VISIBLE
         }
 
-        et_number.setText(AccountManager.getAccountUserInfo_loginName())
+        et_number.setText(AccountManager.accountUserInfo_loginName)
         et_store_name.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence, start: Int, count: Int,
@@ -158,7 +158,7 @@ class OneInformationActivity : BaseActivity() {
                         override fun onChangeListener(name: String, code: String) {
                             tv_store_type.text = name
                             nameString = name
-                            StoreUser_bean.setShopTypeCode(code)
+                            StoreUser_bean.shopTypeCode = code
                             blShopType=true
                             initContext()
                         }
@@ -168,9 +168,9 @@ class OneInformationActivity : BaseActivity() {
 
             }
             R.id.tv_complete -> {
-                StoreUser_bean.setShopName(et_store_name.text.toString())
-                StoreUser_bean.setOwnerName(et_name.text.toString())
-                StoreUser_bean.setPhoneNum(et_number.text.toString())
+                StoreUser_bean.shopName = et_store_name.text.toString()
+                StoreUser_bean.ownerName = et_name.text.toString()
+                StoreUser_bean.phoneNum = et_number.text.toString()
 
                 startActForResult(TwoInformationActivity::class.java,CODE)
             }
@@ -210,7 +210,7 @@ class OneInformationActivity : BaseActivity() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        OkGo.post<Dictionary_bean>(APIACCOUNT.getGetDictionaryUrl()).tag(this).retryCount(3)
+        OkGo.post<Dictionary_bean>(APIACCOUNT.getDictionaryUrl).tag(this).retryCount(3)
             .upJson(jsonObject.toString())
             .execute(object : JsonCallback<Dictionary_bean>(Dictionary_bean::class.java) {
                 override fun onStart(request: Request<Dictionary_bean, out Request<*, *>>?) {

@@ -116,7 +116,7 @@ class ShopLicenseActivity : BaseActivity() {
                         }.let { path ->
                             // content:// URIs are resolved to a file path before loading
                             if (path?.startsWith("content:") == true)
-                                Uri.parse(path).getFilePathFromCursor() ?: ""
+                                getFilePathFromCursor(Uri.parse(path)) ?: ""
                             else path ?: ""
                         }
                     ).placeholder(R.drawable.banner_default).error(R.drawable.banner_default)

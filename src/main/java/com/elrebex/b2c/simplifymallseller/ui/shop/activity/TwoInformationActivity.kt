@@ -61,7 +61,7 @@ import org.json.JSONObject
 
 class TwoInformationActivity : BaseActivity() {
     private var filePath: String? = null
-    private var headImageUrl: String? = null
+    var headImageUrl: String? = null
     var isChangedMsg = false
     var localMedia: LocalMedia? = null
     private var mCropTempFile: File? = null
@@ -72,8 +72,8 @@ class TwoInformationActivity : BaseActivity() {
     var busiLicenseImage = ""
     var BUSILICENCODE = 1000
     val imageList=ArrayList<LocalMedia>()
-    private val loading by lazy { Loading.common(this,this) }
-    private val imgGoods = ImagesUploadModule()
+    val loading by lazy { Loading.common(this,this) }
+    val imgGoods = ImagesUploadModule()
     private val permissions = PermissionsModule(RxPermissions(this))
     override fun getContentView(): Int {
         return R.layout.activity_two_information_activity
@@ -176,9 +176,7 @@ class TwoInformationActivity : BaseActivity() {
                this.localMedia = it[0]
                 imageList.add(it[0])
                 loading.show()
-                imgGoods.req(imageList) {
-                    loading.dismiss()
-                }
+                imgGoods.req(imageList, UploadClickAction(this))
                 tv_tirp.visibility = View.GONE
                 val filePathIv = when {
                     it[0].isCompressed && !it[0].compressPath.isNullOrEmpty() -> it[0].compressPath
@@ -190,7 +188,7 @@ class TwoInformationActivity : BaseActivity() {
                 }
                 Glide.with(this).asDrawable().load(
                     if (filePathIv.startsWith("content:")) {
-                        Uri.parse(filePathIv).getFilePathFromCursor() ?: ""
+                        getFilePathFromCursor(Uri.parse(filePathIv)) ?: ""
                     } else filePathIv
                 )
                     .placeholder(R.drawable.banner_default)
@@ -329,11 +327,7 @@ class TwoInformationActivity : BaseActivity() {
             .tag(this)
             .retryCount(3)
             .upJson(baseJson.toString())
-            .execute(object : JsonCallback<ShopSuccess_bean>(ShopSuccess_bean::class.java) {
-                override fun onSuccess(response: Response<ShopSuccess_bean>?) {
-                    finish()
-                }
-            })
+            .execute(InitSetUserCallback(this, ShopSuccess_bean::class.java))
     }
 
     private fun startPhotoZoom(uri: Uri?) {
@@ -389,7 +383,7 @@ class TwoInformationActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventShopChange(event: EventLicenseData) {
-        busiLicenseImage = event.busiLicenseImage
+        busiLicenseImage = event.busiLicenseImage ?: ""
 
         if (event.busiLicenseImage.isNullOrBlank()) {
             tv_qualifications.setText("")
