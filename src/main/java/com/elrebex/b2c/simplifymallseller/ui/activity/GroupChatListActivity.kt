@@ -34,7 +34,7 @@ class GroupChatListActivity : BaseActivity() {
      */
     fun loadGroupsData() {
         var jsonObject = JSONObject();
-        OkGo.post<ChatGroupBean>(APIACCOUNT.getQueryImGroup())
+        OkGo.post<ChatGroupBean>(APIACCOUNT.queryImGroup)
             .tag(this)
             .retryCount(3)
             .upJson(jsonObject.toString())

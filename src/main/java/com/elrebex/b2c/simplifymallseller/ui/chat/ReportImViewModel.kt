@@ -25,7 +25,7 @@ class ReportImViewModel : ViewModel() {
         }
 
         val t = object : TypeToken<SuccessBean>() {}.type
-        val p = OkGo.post<SuccessBean>(APIACCOUNT.getBucketName())
+        val p = OkGo.post<SuccessBean>(APIACCOUNT.bucketName)
                 .tag(this@ReportImViewModel)
                 .retryCount(3)
 
