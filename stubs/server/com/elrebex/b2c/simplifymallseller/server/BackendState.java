@@ -334,11 +334,11 @@ public class BackendState {
         operatorTokens.put(token, phone);
         return token;
     }
-    /** Phone for an operator token: one issued above, or the "jv:<phone>" form of the sign-in stand-in. */
+    /** Phone for an operator token: one issued above, or the "jv-<phone>" form of the sign-in stand-in. */
     synchronized String phoneOfOperatorToken(String token) {
         if (token == null) return null;
         if (operatorTokens.containsKey(token)) return operatorTokens.remove(token);
-        if (token.startsWith("jv:") && token.substring(3).matches("1\\d{10}")) return token.substring(3);
+        if (token.startsWith("jv-") && token.substring(3).matches("1\\d{10}")) return token.substring(3);
         return null;
     }
 
