@@ -7,4 +7,6 @@ class BaseBean<T>(
     var code: String? = null,
     var msg: String? = null,
     var data: T? = null
-)
+) {
+    fun isSuccess(): Boolean = RespCode.isSuccess(code)
+}

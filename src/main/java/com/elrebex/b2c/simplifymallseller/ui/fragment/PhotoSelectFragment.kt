@@ -2,13 +2,136 @@ package com.elrebex.b2c.simplifymallseller.ui.fragment
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.style.PictureCropParameterStyle
 import com.luck.picture.lib.style.PictureParameterStyle
 import com.elrebex.b2c.simplifymallseller.R
+import com.elrebex.b2c.simplifymallseller.base.BaseFragment
+import com.elrebex.b2c.simplifymallseller.helper.photoselect.GlideEngine
+import com.elrebex.b2c.simplifymallseller.ui.adapter.ImageAdapter
 import com.elrebex.commonuimoudle.ext.idCtx
+
+/**
+ * 图片选择（九宫格）：最多 [maxCount] 张，每次从相册最多选 [selectMax] 张，
+ * 选中的图片在 [localMedias]，变化时通知 [OnPhotoChangeCallBack]
+ */
+class PhotoSelectFragment : BaseFragment() {
+
+    companion object {
+        fun newInstance(max: Int, crop: Boolean): PhotoSelectFragment {
+            val fragment = PhotoSelectFragment()
+            fragment.arguments = Bundle().apply {
+                putInt("max", max)
+                putBoolean("crop", crop)
+            }
+            return fragment
+        }
+    }
+
+    /** 已选图片 */
+    var localMedias: ArrayList<LocalMedia> = ArrayList()
+
+    var onPhotoChangeCallBack: OnPhotoChangeCallBack? = null
+
+    private var selectMax = 9
+
+    /** 显示的列表：已选图片，未满时末尾是一个空的“添加”格 */
+    private val showList = ArrayList<LocalMedia>()
+    private val mAdapter = ImageAdapter(R.layout.item_photo_gridview_layout, showList)
+
+    private val maxCount get() = arguments?.getInt("max", 9) ?: 9
+    private val crop get() = arguments?.getBoolean("crop", false) ?: false
+
+    override fun getContentView(): Int = R.layout.fragment_photo_select
+
+    /** 每次从相册选择的最大张数 */
+    fun setPhotoSelectMax(n: Int) {
+        selectMax = n
+    }
+
+    /** 编辑时回填已上传的图片地址 */
+    fun setDefUrl(urls: List<String>) {
+        localMedias = ArrayList(urls.filter { it.isNotEmpty() }.map {
+            LocalMedia().apply {
+                path = it
+                realPath = it
+            }
+        })
+        transformPhotoShowListUpdataUi()
+        notifiyDataChangeCallBack()
+    }
+
+    fun getSelectMedias(): ArrayList<LocalMedia> = localMedias
+
+    /** 只能选一张时，新选的替换原来的 */
+    fun select(): Boolean = maxCount == 1
+
+    override fun initListener() {
+        val rv = requireView().findViewById<RecyclerView>(R.id.rv_photos_select)
+        rv.layoutManager = GridLayoutManager(requireContext(), 3)
+        rv.adapter = mAdapter
+        requireView().findViewById<View>(R.id.rl_add_photo).setOnClickListener(this)
+        mAdapter.setOnItemClickListener { _, _, position ->
+            if (showList[position].path.isNullOrEmpty()) openAlbum()
+        }
+        mAdapter.setOnItemChildClickListener { _, view, position ->
+            if (view.id == R.id.iv_delete && position < localMedias.size) {
+                localMedias.removeAt(position)
+                transformPhotoShowListUpdataUi()
+                notifiyDataChangeCallBack()
+            }
+        }
+        transformPhotoShowListUpdataUi()
+    }
+
+    override fun onClick(v: View) {
+        if (v.id == R.id.rl_add_photo) openAlbum()
+    }
+
+    private fun openAlbum() {
+        val left = if (select()) 1 else maxCount - localMedias.size
+        if (left <= 0) return
+        PictureSelector.create(this)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createGlideEngine())
+            .setPictureCropStyle(cropStyle(requireContext()))
+            .setPictureStyle(pictureStyle(requireContext()))
+            .selectionMode(if (select()) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
+            .maxSelectNum(minOf(selectMax, left))
+            .isPreviewImage(true)
+            .isEnableCrop(crop)
+            .forResult(MyResultCallback(this))
+    }
+
+    /** 按 [localMedias] 刷新九宫格 */
+    fun transformPhotoShowListUpdataUi() {
+        showList.clear()
+        showList.addAll(localMedias)
+        if (localMedias.size < maxCount) showList.add(LocalMedia())
+        val root = view ?: return
+        root.findViewById<View>(R.id.rl_add_photo).visibility =
+            if (localMedias.isEmpty()) View.VISIBLE else View.GONE
+        root.findViewById<View>(R.id.rv_photos_select).visibility =
+            if (localMedias.isEmpty()) View.GONE else View.VISIBLE
+        root.findViewById<TextView>(R.id.tv_photo_hint).text = "${localMedias.size}/$maxCount"
+        mAdapter.notifyDataSetChanged()
+    }
+
+    fun notifiyDataChangeCallBack() {
+        onPhotoChangeCallBack?.onPhotoChange(localMedias)
+    }
+}
 
 //相册主题样式
 fun pictureTheme() =

@@ -36,9 +36,9 @@ class GoodsBin(
                     val start = length
                     append("￥")
                     setSpan(RelativeSizeSpan(0.8f), start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                    append(priceLong(minPrice).price())
+                    append(minPrice.priceLong().price())
                 }
-            } else priceRange(SpannableStringBuilder(), priceLong(minPrice), priceLong(maxPrice))
+            } else SpannableStringBuilder().priceRange(minPrice.priceLong(), maxPrice.priceLong())
             cachePriceRange = text
         }
         return text

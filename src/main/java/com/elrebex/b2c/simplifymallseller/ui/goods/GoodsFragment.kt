@@ -71,7 +71,7 @@ class GoodsFragment : BaseFragment() {
     }
 
     private fun up(pos: GoodsBin) {
-        vmGoodsOpt.req("1", pos.shopGoodsId ?: "", extra = pos)
+        vmGoodsOpt.req("1", pos.shopGoodsId ?: "", tag = pos)
     }
 
     private fun down(pos: GoodsBin) {
@@ -80,7 +80,7 @@ class GoodsFragment : BaseFragment() {
             .setConfirm("确认").setCancel("取消")
             .setListener(object : MessageDialog.OnListener {
                 override fun onConfirm(dialog: BaseDialog?) {
-                    vmGoodsOpt.req("0", pos.shopGoodsId ?: "", extra = pos)
+                    vmGoodsOpt.req("0", pos.shopGoodsId ?: "", tag = pos)
                 }
 
                 override fun onCancel(dialog: BaseDialog?) {

@@ -57,7 +57,7 @@ class GoodsListActivity : BaseActivity() {
                 titlePages
             )
         initIndicator(titlePages)
-        view_pager.currentItem = intent.getIntExtra("opt", 0)
+        view_pager.currentItem = intent.getIntExtra("index", 0)
     }
 
     private fun initIndicator(tabs: ArrayList<String>) {

@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.goods_search_act.*
 class GoodsSearchActivity : BaseActivity() {
     companion object {
         fun start(ctx: Context, status: String? = null) {
-            startAct(ctx, GoodsSearchActivity::class.java) {
+            ctx.startAct(GoodsSearchActivity::class.java) {
                 putString("status", status)
             }
         }
@@ -62,7 +62,7 @@ class GoodsSearchActivity : BaseActivity() {
             it.notifyRefresh(refresh_layout, mAdapter)
 
         }
-        vmGoods.req(req = 2, shopId = AccountManager.shopId, stauts = status)
+        vmGoods.req(opt = 2, shopId = AccountManager.shopId, status = status)
     }
 
     override fun initListener() {
@@ -124,7 +124,7 @@ class GoodsSearchActivity : BaseActivity() {
 
     /** Searches by the entered text; [opt] is 2 when refreshing and 3 when loading the next page. */
     private fun req(opt: Int) {
-        vmGoods.req(req = opt, shopId = AccountManager.shopId, titleKey = et.text.toString())
+        vmGoods.req(opt = opt, shopId = AccountManager.shopId, shopGoodsName = et.text.toString())
     }
 
     override fun onClick(v: View) {

@@ -49,11 +49,11 @@ class GoodsAddOrUpdateViewModel : BaseViewModel() {
                 val item = specList[i]
                 val j2 = JSONObject()
                 try {
-                    j2.put("imageUrl", item.getImageUrl())
+                    j2.put("imageUrl", item.imageUrl)
                     j2.put("price", item.price())
                     try {
                         j2.put("sort", index)
-                        j2.put("specName", item.getSpecName()?.trim())
+                        j2.put("specName", item.specName?.trim())
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -68,7 +68,7 @@ class GoodsAddOrUpdateViewModel : BaseViewModel() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        OkGo.post<SuccessBean>(APIACCOUNT.getAddOrUpdateShopGoodsUrl())
+        OkGo.post<SuccessBean>(APIACCOUNT.addOrUpdateShopGoodsUrl)
             .tag(this)
             .retryCount(3)
             .upJson(parameters)

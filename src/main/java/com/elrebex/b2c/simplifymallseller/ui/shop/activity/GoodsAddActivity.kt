@@ -48,7 +48,7 @@ class GoodsAddActivity : BaseActivity(){
     companion object {
         fun start(ctx: Context, shopGoodsId: String? = null) {
             ctx.startAct(GoodsAddActivity::class.java) {
-                putExtra("shopGoodsId", shopGoodsId)
+                putString("shopGoodsId", shopGoodsId)
             }
         }
     }
@@ -70,10 +70,10 @@ class GoodsAddActivity : BaseActivity(){
     private val specAdapter = SpecAdapter(specList).apply {
 
         // 规格条目点击
-        setOnItemChildClick { holder, view, item ->
+        onItemChildClick = { holder, view, item ->
             when(view.id) {
                 //删除图片
-                R.id.iv_delete -> {
+                R.id.iv_del -> {
                     item.apply {
                         imageUrl = null
                         localMedia = LocalMedia()
@@ -82,7 +82,7 @@ class GoodsAddActivity : BaseActivity(){
                     view.visibility = View.GONE
                 }
                 // 选择图片
-                R.id.picture -> {
+                R.id.iv_image -> {
                     requestCameraPermission(1, true) { medias ->
                         medias.firstOrNull()?.let { media ->
                             item.localMedia = media
@@ -95,7 +95,7 @@ class GoodsAddActivity : BaseActivity(){
                     }
                 }
                 // 删除item
-                R.id.delete_choice -> {
+                R.id.tv_delete -> {
                     findViewById<LinearLayout>(R.id.ll_add)?.visibility = View.VISIBLE
                     findViewById<View>(R.id.v_add)?.visibility = View.VISIBLE
                     if (specList.size <= 1) {
@@ -190,7 +190,7 @@ class GoodsAddActivity : BaseActivity(){
         initPhotoSelectFragment()
 
         findViewById<LinearLayout>(R.id.rv_spec).apply {
-            specAdapter.setParent(this)
+            specAdapter.parent = this
             if (shopGoodsId().isNullOrEmpty()) {
                 specAdapter.addData(SpecBean())
             }
@@ -294,7 +294,7 @@ class GoodsAddActivity : BaseActivity(){
         if(!checkSpecAll()){
             return false
         }
-        val list = specList.filter { checkSpec(it) }
+        val list = ArrayList(specList.filter { checkSpec(it) })
 
         //商品基本信息
         GoodsInformation.apply {
@@ -404,7 +404,7 @@ class GoodsAddActivity : BaseActivity(){
             // 判断规格是否满足条件
             ParameterCheck.checkStrRange(specDetail, "请输入2-20字的规格描述", 2, "请输入2-20字的规格描述", 20, "请输入2-20字的规格描述")
             //判断价格
-            ParameterCheck.checkPrice(price, "请输入大于0.01的数字", min = goodsMinPrice, minMsg = "请输入大于0.01的数字")
+            ParameterCheck.checkPrice(price, "请输入大于0.01的数字", min = goodsMinPrice, minTip = "请输入大于0.01的数字")
 
             true
         } catch (e: Throwable) {
@@ -417,7 +417,7 @@ class GoodsAddActivity : BaseActivity(){
 //创建、修改商品
     private fun initCommodity() {
         loading.dismiss()
-        val list = specList.filter { checkSpec(it) }
+        val list = ArrayList(specList.filter { checkSpec(it) })
        if(!checkSpecAll()){
            return
        }

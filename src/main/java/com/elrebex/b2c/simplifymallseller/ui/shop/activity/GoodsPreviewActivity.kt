@@ -200,7 +200,7 @@ class GoodsPreviewActivity: BaseActivity() {
             GoodsInformation.originSupply = bin.originSupply?:"0"
             GoodsInformation.shopStatus = bin.status?: "0"
             ctx.startAct(GoodsPreviewActivity::class.java) {
-                putExtra("shopGoodsId",bin.shopGoodsId)
+                putString("shopGoodsId",bin.shopGoodsId)
             }
 
         }

@@ -62,7 +62,7 @@ class SpecAdapter(val data: ArrayList<SpecBean>) {
             }
 
         })
-        val price = price(priceLong(item.price)).let {
+        val price = item.price.priceLong().price().let {
             when(it){
                 "0", "0.0", "0.00" -> {
                     ""

@@ -18,6 +18,6 @@ class SpecBean(
     }
 ) {
     fun price(): Long {
-        return priceLong(price)
+        return price.priceLong()
     }
 }
