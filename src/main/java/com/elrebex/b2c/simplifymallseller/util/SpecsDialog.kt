@@ -245,7 +245,7 @@ class SpecsDialog(
         }
         val picturePath = if (fileUrl?.startsWith("content:") == true) {
             val uri = Uri.parse(fileUrl)
-            uri.getFilePathFromCursor() ?: ""
+            getFilePathFromCursor(uri) ?: ""
         } else fileUrl ?: ""
         if (picturePath.isEmpty()) {
             val media = GoodsInformation.imageList[0]
@@ -407,7 +407,7 @@ class SpecsDialog(
             }
             val picturePath2 = if (fileUrl?.startsWith("content:") == true) {
                 val uri = Uri.parse(fileUrl)
-                uri.getFilePathFromCursor() ?: ""
+                getFilePathFromCursor(uri) ?: ""
             } else fileUrl ?: ""
             Glide.with(act).load(picturePath2).placeholder(R.drawable.banner_default)
                 .error(R.drawable.banner_default).into(ivImage)

@@ -38,8 +38,8 @@ class GoodsAddOrUpdateViewModel : BaseViewModel() {
             // 商品名称
             parameters.put("shopGoodsName", shopGoodsName)
             parameters.put("status", status)
-            parameters.put("shopId", AccountManager.getShopId())
-            parameters.put("shopUserId", AccountManager.getAccountUserInfo_orgUserId())
+            parameters.put("shopId", AccountManager.shopId)
+            parameters.put("shopUserId", AccountManager.accountUserInfo_orgUserId)
 
             val ja = arrayListOf<JSONObject>()
 

@@ -23,7 +23,7 @@ class GoodsDeleteViewModel : BaseViewModel() {
         val parameters = JSONObject()
         try {
             parameters.put("shopGoodsId", shopGoodsId)
-            parameters.put("shopUserId", AccountManager.getAccountUserInfo_orgUserId())
+            parameters.put("shopUserId", AccountManager.accountUserInfo_orgUserId)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

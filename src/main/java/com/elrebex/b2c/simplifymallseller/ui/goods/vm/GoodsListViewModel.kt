@@ -22,15 +22,15 @@ class GoodsListViewModel : BaseViewModel() {
 
     fun req(
         opt: Int = 1,
-        shopId: String = AccountManager.getShopId(),
+        shopId: String = AccountManager.shopId,
         status: String? = null,
         shopGoodsName: String? = null,
     ) {
         reaPage.checkOpt(opt)
         val parameters = JSONObject()
         try {
-            parameters.put("pageCount", reaPage.getPageCount())
-            parameters.put("pageNum", reaPage.getPage())
+            parameters.put("pageCount", reaPage.pageCount)
+            parameters.put("pageNum", reaPage.page)
             parameters.put("shopId", shopId)
 
             shopGoodsName?.let {
