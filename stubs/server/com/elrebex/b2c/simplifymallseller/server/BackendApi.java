@@ -630,6 +630,7 @@ class BackendApi {
         JsonObject g = st.goods(str(b, "shopGoodsId"));
         if (g == null || "3".equals(str(g, "status"))) return fail("商品不存在");
         if (!st.worksIn(str(b, "shopUserId"), str(g, "shopId"))) return fail("无权操作该商品");
+        if ("1".equals(str(g, "status"))) return fail("上架中的商品不能删除，请先下架");
         g.addProperty("status", "3");
         return ok(str(g, "shopGoodsId"));
     }
