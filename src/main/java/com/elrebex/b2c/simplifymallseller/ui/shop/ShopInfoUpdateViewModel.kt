@@ -58,7 +58,7 @@ class ShopInfoUpdateViewModel : BaseViewModel() {
         val json = JSONObject().apply {
             try {
                 put("shopId",shopId)
-                put("shopUserId",shopUserId?:AccountManager.getAccountUserInfo_orgUserId())
+                put("shopUserId",shopUserId?:AccountManager.accountUserInfo_orgUserId)
                 put("operateType",operateType)
                 address?.also { put("address",address) }
                 area?.also { put("area",area) }
@@ -79,7 +79,7 @@ class ShopInfoUpdateViewModel : BaseViewModel() {
         }
 
         ldLoading.postValue(Pair(0,true))
-        OkGo.post<SuccessBean>(APIACCOUNT.getSetShopInfoUrl()).tag(this)
+        OkGo.post<SuccessBean>(APIACCOUNT.setShopInfoUrl).tag(this)
             .retryCount(3)
             .upJson(json)
             .execute(object :JsonCallback<SuccessBean>(SuccessBean::class.java){

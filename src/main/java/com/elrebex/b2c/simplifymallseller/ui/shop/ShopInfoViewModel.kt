@@ -19,9 +19,9 @@ class ShopInfoViewModel : BaseViewModel() {
     val ldPage = Ld<BaseBean<ShopInfoBin>>()
     val ldLoading = Ld<Pair<Int, Boolean>>()
 
-    fun req(shopId:String, shopUserId:String? = AccountManager.getAccountUserInfo_orgUserId(),success: ((BaseBean<ShopInfoBin>?) -> Unit)? = null) {
+    fun req(shopId:String, shopUserId:String? = AccountManager.accountUserInfo_orgUserId,success: ((BaseBean<ShopInfoBin>?) -> Unit)? = null) {
         val sRespTpye:Type = object: TypeToken<BaseBean<ShopInfoBin>?>(){}.type
-        OkGo.post<BaseBean<ShopInfoBin>>(APIACCOUNT.getShopInfo()).tag(this)
+        OkGo.post<BaseBean<ShopInfoBin>>(APIACCOUNT.shopInfo).tag(this)
             .retryCount(3)
             .upJson(JSONObject().apply {
                 try {
