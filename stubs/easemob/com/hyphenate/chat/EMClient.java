@@ -15,6 +15,7 @@ public class EMClient {
     private Context context;
     private EMOptions options;
     private String currentUser;
+    private boolean networkUp = true;
 
     private EMClient() {
     }
@@ -75,7 +76,7 @@ public class EMClient {
     }
 
     public synchronized boolean isConnected() {
-        return currentUser != null;
+        return currentUser != null && networkUp;
     }
 
     public synchronized boolean isLoggedInBefore() {
@@ -118,10 +119,18 @@ public class EMClient {
         instance.groupManager.putGroup(new EMGroup(groupId, groupName, extension));
     }
 
-    /** logged out, no conversations, no groups (between tests) */
+    /** the device's network to the chat server goes down (false) or comes back (true); the login is kept */
+    public static void setNetworkUp(boolean up) {
+        synchronized (instance) {
+            instance.networkUp = up;
+        }
+    }
+
+    /** logged out, no conversations, no groups, network up (between tests) */
     public static void reset() {
         synchronized (instance) {
             instance.currentUser = null;
+            instance.networkUp = true;
         }
         instance.chatManager.clear();
         instance.groupManager.clear();
