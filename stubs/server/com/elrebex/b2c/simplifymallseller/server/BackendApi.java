@@ -93,6 +93,7 @@ class BackendApi {
         routes.put("shopStaff/deleteShopStaff", this::deleteStaff);
         // chat group, user profile, regions
         routes.put("im/queryImGroup", this::imGroup);
+        routes.put("im/queryImGroupUser", this::imGroupUsers);
         routes.put("orgUser/updateOrgUserById", this::updateOrgUser);
         routes.put("administrativeDivision/queryAdministrativeDivisionLevelList", this::regions);
     }
@@ -1156,6 +1157,18 @@ class BackendApi {
             if (images.size() < 9 && !blank(str(u, "headImageUrl"))) images.add(str(u, "headImageUrl"));
         }
         return ok(obj("groupId", str(g, "groupId"), "groupName", str(g, "groupName"), "imageUrls", images, "memberCount", members));
+    }
+
+    /** The members of an IM group (users working in an approved shop, as imGroup counts them). */
+    private JsonObject imGroupUsers(JsonObject b) {
+        if (BackendState.find(st.imGroups, "groupId", str(b, "groupId")) == null) return fail("群聊不存在");
+        JsonArray list = new JsonArray();
+        for (JsonObject u : st.users) {
+            boolean member = false;
+            for (JsonObject shop : st.shopsOfUser(str(u, "shopUserId"))) member |= "1".equals(str(shop, "auditStatus"));
+            if (member) list.add(obj("nickName", str(u, "nickName"), "imageUrl", str(u, "headImageUrl")));
+        }
+        return ok(list);
     }
 
     private JsonObject updateOrgUser(JsonObject b) {
