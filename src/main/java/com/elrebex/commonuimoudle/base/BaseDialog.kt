@@ -66,6 +66,8 @@ open class BaseDialog(context: Context, @StyleRes themeResId: Int = 0) : AppComp
         val resources: Resources
             get() = mContext.resources
 
+        fun <S> getSystemService(serviceClass: Class<S>): S? = mContext.getSystemService(serviceClass)
+
         /** 已创建的对话框，show 之前为 null */
         val dialog: BaseDialog?
             get() = mDialog

@@ -138,6 +138,12 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
         if (!dialog.isShowing) dialog.show()
     }
 
+    /** 带提示文字的加载框 */
+    fun createLoadingDialog(msg: String) {
+        createLoadingDialog()
+        loadingDialog?.setTitle(msg)
+    }
+
     /** 请求结束时关闭加载框 */
     fun dissmissLoadingDialog() {
         loadingDialog?.takeIf { it.isShowing }?.dismiss()

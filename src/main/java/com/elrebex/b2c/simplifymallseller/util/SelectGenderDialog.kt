@@ -18,7 +18,7 @@ class SelectGenderDialog constructor(act: Context, callback: (index: Int) -> Uni
         setContentView(R.layout.select_gender_dialog)
         setGravity(Gravity.BOTTOM)
 
-        val content = contentView
+        val content = getContentView()
 
         content.setOnClickListener {
             dismiss()

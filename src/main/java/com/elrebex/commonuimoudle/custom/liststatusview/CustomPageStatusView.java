@@ -34,6 +34,11 @@ public class CustomPageStatusView extends FrameLayout {
         return pageStatus;
     }
 
+    /** 加载中：不显示空页面 */
+    public void showLoading() {
+        showStatusView(PageStatus.PAGE_STATUS_NORMAL);
+    }
+
     public void showNoData() {
         showStatusView(PageStatus.PAGE_STATUS_NO_DATA);
     }

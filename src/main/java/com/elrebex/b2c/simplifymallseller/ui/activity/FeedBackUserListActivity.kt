@@ -33,10 +33,10 @@ class FeedBackUserListActivity : BaseActivity() {
 
     override fun initListener() {
         val et_suggestion = findViewById<EditText>(R.id.et_suggestion)
-        setFilterOnlyNoSpaceNoEmojiNoEnter(et_suggestion) //屏蔽特殊字符
+        et_suggestion.setFilterOnlyNoSpaceNoEmojiNoEnter() //屏蔽特殊字符
         val et_suggestion1 = findViewById<EditText>(R.id.et_suggestion)
-        setMaxLength(et_suggestion1, 300) //限制300
-        addClick(this, R.id.rl_back, R.id.tv_commit)
+        et_suggestion1.setMaxLength(300) //限制300
+        addClick(R.id.rl_back, R.id.tv_commit)
     }
 
     override fun onClick(v: View) {

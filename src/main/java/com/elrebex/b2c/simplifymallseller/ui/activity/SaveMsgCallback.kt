@@ -25,13 +25,13 @@ class SaveMsgCallback(private val activity: SetMeActivity, clazz: Class<SuccessB
 
     override fun onSuccess(response: Response<SuccessBean>?) {
         if ("0" == response?.body()?.code) {
-            activity.changedMsg = true
+            activity.isChangedMsg = true
             ToastUtils.normal("保存信息成功")
-            AccountManager.setAccountUserInfo_gender(activity.mGender)
-            AccountManager.setAccountUserInfo_realName((activity.findViewById<EditText>(R.id.setme_nicename_tv)).text.toString().trim())
-            AccountManager.setAccountUserInfo_selfIntroduction((activity.findViewById<EditText>(R.id.et_singnature)).text.toString().trim())
+            AccountManager.accountUserInfo_gender = activity.mGender
+            AccountManager.accountUserInfo_realName = (activity.findViewById<EditText>(R.id.setme_nicename_tv)).text.toString().trim()
+            AccountManager.accountUserInfo_selfIntroduction = (activity.findViewById<EditText>(R.id.et_singnature)).text.toString().trim()
             // "-" is the placeholder shown when no birthday is set
-            AccountManager.setAccountUserInfo_birthday(if ((activity.findViewById<TextView>(R.id.setme_birthday_tv)).text.toString().trim() == "-") "" else (activity.findViewById<TextView>(R.id.setme_birthday_tv)).text.toString().trim())
+            AccountManager.accountUserInfo_birthday = if ((activity.findViewById<TextView>(R.id.setme_birthday_tv)).text.toString().trim() == "-") "" else (activity.findViewById<TextView>(R.id.setme_birthday_tv)).text.toString().trim()
             activity.turnToRead()
         }
     }

@@ -41,13 +41,13 @@ import org.json.JSONObject
 class SetMeActivity : BaseActivity() {
 
     private  var filePath: String? = null
-    private var headImageUrl: String? = null
+    var headImageUrl: String? = null
     var isChangedMsg: Boolean = false
     private  var mCropTempFile: File? = null
 
     private val REQUEST_CODE_PHOTO_RESULT = 200
 
-    private var mGender: String = "0"
+    var mGender: String = "0"
 
 
     override fun getContentView(): Int {
@@ -169,7 +169,7 @@ class SetMeActivity : BaseActivity() {
             e.printStackTrace()
         }
 
-        OkGo.post<SuccessBean>(APIACCOUNT.getUpdateOrgUserById())    // 請求方式和請求url
+        OkGo.post<SuccessBean>(APIACCOUNT.updateOrgUserById)    // 請求方式和請求url
             .tag(this)                        // 請求的 tag, 主要用于取消對應的請求
             .retryCount(3)                                // 超时重连次数
             .upJson(jsonObject.toString())
@@ -235,7 +235,7 @@ class SetMeActivity : BaseActivity() {
         val imagePaths = ArrayList<String>()
         filePath?.let { imagePaths.add(it) }
         val ossService = OssService(
-            MApplicationInfo.getOss(),
+            MApplicationInfo.oss,
             ConstantValue.AliOSSconfig.bucketName
         )
 
@@ -304,7 +304,7 @@ class SetMeActivity : BaseActivity() {
         }
 
 
-        OkGo.post<SuccessBean>(APIACCOUNT.getUpdateOrgUserById())   // 請求方式和請求url
+        OkGo.post<SuccessBean>(APIACCOUNT.updateOrgUserById)   // 請求方式和請求url
             .tag(this)                       // 請求的 tag, 主要用于取消對應的請求
             .retryCount(3)                                // 超时重连次数
             .upJson(jsonObject.toString())

@@ -27,11 +27,10 @@ class UpdateHeadImageCallback(private val activity: SetMeActivity, clazz: Class<
 
     override fun onSuccess(response: Response<SuccessBean>?) {
         if ("0" == response?.body()?.code) {
-            activity.changedMsg = true
+            activity.isChangedMsg = true
             ToastUtils.normal("头像设置成功")
-            AccountManager.setAccountUserInfo_headImageUrl(
+            AccountManager.accountUserInfo_headImageUrl =
                     activity.headImageUrl.toString()
-            )
             Glide.with(activity)
                     .asDrawable()
                     .load(
@@ -40,15 +39,14 @@ class UpdateHeadImageCallback(private val activity: SetMeActivity, clazz: Class<
                     .placeholder(R.drawable.banner_default)
                     .error(R.drawable.banner_default)
                     .into(activity.findViewById<RoundImageView>(R.id.me_usericon))
-            AccountManager.setAccountUserInfo_headImageUrl(
+            AccountManager.accountUserInfo_headImageUrl =
                     activity.headImageUrl.toString()
-            )
-            if (!TextUtils.isEmpty(AccountManager.getAccountUserInfo_huanxinId())) {
+            if (!TextUtils.isEmpty(AccountManager.accountUserInfo_huanxinId)) {
                 UserCacheManager.save(
-                        AccountManager.getAccountUserInfo_orgUserId(),
-                        AccountManager.getAccountUserInfo_huanxinId(),
-                        AccountManager.getAccountUserInfo_realName(),
-                        AccountManager.getAccountUserInfo_headImageUrl()
+                        AccountManager.accountUserInfo_orgUserId,
+                        AccountManager.accountUserInfo_huanxinId,
+                        AccountManager.accountUserInfo_realName,
+                        AccountManager.accountUserInfo_headImageUrl
                 )
             }
 

@@ -111,7 +111,7 @@ class StaffListActivity : BaseActivity() {
                     val job = bean.duty ?: ""
                     val phoneNum = bean.phoneNum ?: ""
                     InviteDialog(this, name, job, phoneNum) { type: Int ->
-                        vmInvite.req(type, job, phoneNum, name, AccountManager.getShopId())
+                        vmInvite.req(type, job, phoneNum, name, AccountManager.shopId)
                     }.show()
                 }
 
@@ -156,7 +156,7 @@ class StaffListActivity : BaseActivity() {
             it.notifyRefresh(refresh_layout, mAdapter)
             empty?.apply {
                 if (mAdapter.data.isEmpty()) {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         showNoData()
                     } else {
                         showLoadOrNetworkError()

@@ -25,7 +25,7 @@ class StaffDeleteViewModel : BaseViewModel() {
 
         val json = JSONObject()
         try {
-            json.put("shopUserId", AccountManager.getAccountUserInfo_orgUserId())
+            json.put("shopUserId", AccountManager.accountUserInfo_orgUserId)
             json.put("shopStaffId", staffId)
         } catch (e: JSONException) {
             e.printStackTrace()

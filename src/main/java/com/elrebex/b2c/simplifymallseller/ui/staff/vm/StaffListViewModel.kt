@@ -27,7 +27,7 @@ class StaffListViewModel : BaseViewModel() {
 
         val json = JSONObject()
         try {
-            json.put("shopId", AccountManager.getShopId())
+            json.put("shopId", AccountManager.shopId)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
