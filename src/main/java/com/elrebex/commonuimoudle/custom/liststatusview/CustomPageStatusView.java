@@ -34,7 +34,7 @@ public class CustomPageStatusView extends FrameLayout {
         return pageStatus;
     }
 
-    /** 加载中：不显示空页面 */
+    /** 加载中：不显示空数据页 */
     public void showLoading() {
         showStatusView(PageStatus.PAGE_STATUS_NORMAL);
     }

@@ -13,10 +13,10 @@ import org.json.JSONObject
 
 class ShopPickSettingViewModel : BaseViewModel() {
     val ldPickTimeRange = Ld<PickTimeRangeBean>()
-    fun reqPickTime(shopId: String = AccountManager.getShopId(),
-                    shopUserId: String = AccountManager.getAccountUserInfo_orgUserId()) {
+    fun reqPickTime(shopId: String = AccountManager.shopId,
+                    shopUserId: String = AccountManager.accountUserInfo_orgUserId) {
         val req = OkGo
-                .post<PickTimeRangeBean>(APIACCOUNT.getPickTimeRange())
+                .post<PickTimeRangeBean>(APIACCOUNT.pickTimeRange)
                 .tag(this)
         val jsonObject = JSONObject()
         try {
@@ -45,11 +45,11 @@ class ShopPickSettingViewModel : BaseViewModel() {
                      takesEndTime: String?,
                      prepareTime: String?,
                      appointmentType: String?,
-                     updateUserId: String = AccountManager.getAccountUserInfo_orgUserId(),
-                     shopId: String = AccountManager.getShopId()
+                     updateUserId: String = AccountManager.accountUserInfo_orgUserId,
+                     shopId: String = AccountManager.shopId
     ) {
         val req = OkGo
-                .post<SuccessBean>(APIACCOUNT.getChangePickTimeRange())
+                .post<SuccessBean>(APIACCOUNT.changePickTimeRange)
                 .tag(this)
         val jsonObject = JSONObject()
         try {
