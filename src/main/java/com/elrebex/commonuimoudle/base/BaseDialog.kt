@@ -184,9 +184,6 @@ open class BaseDialog(context: Context, @StyleRes themeResId: Int = 0) : AppComp
         fun isShowing(): Boolean = mDialog?.isShowing == true
 
         fun getString(id: Int): String = mContext.getString(id)
-
-        /** 子类实现 View.OnClickListener 时的默认点击 */
-        open fun onClick(v: View) {}
     }
 
     companion object {

@@ -27,7 +27,7 @@ class SpecsDialog(
     val act: Activity,
     val types: List<SpecBean>,
     val callback: (specBean: SpecBean) -> Unit
-) : BaseDialog.Builder<SpecsDialog>(act), View.OnClickListener {
+) : BaseDialog.Builder<SpecsDialog>(act) {
     init {
         setGravity(Gravity.BOTTOM)
         setContentView(R.layout.item_specsdetails)
