@@ -55,7 +55,7 @@ class ShopPickSettingDialog(val act: FragmentActivity,
         resetUI()
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_save -> {
                 if (timeStart.isEmpty()) {
