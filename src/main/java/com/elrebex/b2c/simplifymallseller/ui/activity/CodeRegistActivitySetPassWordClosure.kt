@@ -37,7 +37,7 @@ class CodeRegistActivitySetPassWordClosure(private val activity: CodeRegistActiv
             ToastUtils.normal("注册成功")
             val token = bin.token
             AccountManager.userLogin(bin, token ?: "")
-            activity.ctx().setState(bin.status)
+            setState(activity.ctx(), bin.status)
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
         } else {

@@ -38,7 +38,7 @@ class ModifyPasswordActivity : BaseActivity() {
     }
 
     override fun initData() {
-        addClick(this, R.id.btn_back, R.id.tv_finish, R.id.tv_get_code, R.id.tv_complete, R.id.iv_is_can_see)
+        addClick(R.id.btn_back, R.id.tv_finish, R.id.tv_get_code, R.id.tv_complete, R.id.iv_is_can_see)
         btn_more.visibility = View.GONE
         text_title.text = "修改密码"
         tv_phone.text = "当前绑定手机号：" + AccountManager.accountUserInfo_loginName
