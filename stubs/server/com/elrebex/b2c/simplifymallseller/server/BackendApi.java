@@ -85,6 +85,17 @@ class BackendApi {
         routes.put("shopAccount/shopWithdrawToWallet", this::withdraw);
         routes.put("shopWithdrawRecord/queryShopWithdrawListByParams", this::withdrawList);
         routes.put("shopWithdrawRecord/queryShopWithdrawInfoById", this::withdrawDetail);
+        // staff
+        routes.put("shopStaff/queryShopStaffList", this::staffList);
+        routes.put("shopStaff/queryShopStaffDetail", this::staffDetail);
+        routes.put("shopStaff/inviteShopStaff", this::inviteStaff);
+        routes.put("shopStaff/setShopStaffSupportStatus", this::staffSupport);
+        routes.put("shopStaff/deleteShopStaff", this::deleteStaff);
+        // chat group, user profile, regions
+        routes.put("im/queryImGroup", this::imGroup);
+        routes.put("im/queryImGroupUser", this::imGroupUsers);
+        routes.put("orgUser/updateOrgUserById", this::updateOrgUser);
+        routes.put("administrativeDivision/queryAdministrativeDivisionLevelList", this::regions);
     }
 
     // ---- envelope ----
@@ -167,6 +178,7 @@ class BackendApi {
     // ---- account ----
     /** LoginBin: the user's fields, a fresh token, status 1 when the user works in a shop, else 0. */
     private JsonObject loginBin(JsonObject u) {
+        joinInvitedShops(u);
         String token = st.hex(16);
         tokens.put(token, str(u, "shopUserId"));
         JsonObject o = pick(u, "shopUserId", "realName", "loginName", "nickName", "huanxinId", "huanxinPassword", "gender",
@@ -186,13 +198,17 @@ class BackendApi {
         u.addProperty("huanxinId", "hx_u" + str(u, "shopUserId"));
         u.addProperty("huanxinPassword", st.hex(6));
         st.users.add(u);
-        // invitations waiting for this phone become active staff
+        return u;
+    }
+
+    /** Signing in with the invited phone accepts the shop's pending staff invitations. */
+    private void joinInvitedShops(JsonObject u) {
         for (JsonObject s : st.staff)
-            if (phone.equals(str(s, "phoneNum")) && str(s, "shopUserId") == null) {
+            if (str(u, "loginName").equals(str(s, "phoneNum")) && "0".equals(str(s, "status"))) {
                 s.addProperty("shopUserId", str(u, "shopUserId"));
                 s.addProperty("status", "1");
+                s.addProperty("joinTime", BackendState.now());
             }
-        return u;
     }
 
     private JsonObject phoneLogin(JsonObject b) {
@@ -630,6 +646,7 @@ class BackendApi {
         JsonObject g = st.goods(str(b, "shopGoodsId"));
         if (g == null || "3".equals(str(g, "status"))) return fail("商品不存在");
         if (!st.worksIn(str(b, "shopUserId"), str(g, "shopId"))) return fail("无权操作该商品");
+        if ("1".equals(str(g, "status"))) return fail("上架中的商品不能删除，请先下架");
         g.addProperty("status", "3");
         return ok(str(g, "shopGoodsId"));
     }
@@ -1052,6 +1069,134 @@ class BackendApi {
         o.addProperty("withdrawAmount", String.valueOf(w.get("withdrawAmount").getAsLong()));
         o.addProperty("withdrawCharge", String.valueOf(w.get("withdrawCharge").getAsLong()));
         return ok(o);
+    }
+
+    // ---- staff (status 1 working, 0 invited; supportStatus 1 answers customer chats) ----
+    private JsonObject staffBin(JsonObject s) {
+        JsonObject o = pick(s, "shopStaffId", "shopId", "shopUserId", "realName", "duty", "phoneNum", "supportStatus", "status", "isOwner");
+        JsonObject u = st.user(str(s, "shopUserId"));
+        o.addProperty("headImageUrl", u != null ? str(u, "headImageUrl", "") : str(s, "headImageUrl", ""));
+        o.addProperty("nickName", str(u, "nickName"));
+        o.addProperty("huanxinId", str(u, "huanxinId"));
+        return o;
+    }
+
+    private JsonObject staffList(JsonObject b) {
+        JsonObject shop = st.shop(str(b, "shopId"));
+        if (shop == null) return noShop();
+        List<JsonObject> all = st.staffOf(str(shop, "shopId"));
+        all.sort((x, y) -> str(y, "isOwner", "0").compareTo(str(x, "isOwner", "0")));
+        JsonArray list = new JsonArray();
+        for (JsonObject s : all) list.add(staffBin(s));
+        return ok(obj("shopStaffList", list, "totalCount", all.size()));
+    }
+
+    private JsonObject staffDetail(JsonObject b) {
+        JsonObject s = st.staffMember(str(b, "id", str(b, "shopStaffId")));
+        return s == null ? fail("店员不存在") : ok(staffBin(s));
+    }
+
+    /** Invites a phone to the shop (inviteType 1 by SMS, 0 by QR code); signing in with that phone accepts it. */
+    private JsonObject inviteStaff(JsonObject b) {
+        JsonObject shop = st.shop(str(b, "shopId"));
+        if (shop == null) return noShop();
+        String err = shopStatusError(shop);
+        if (err != null) return fail(err);
+        String phone = str(b, "phoneNum", "").trim(), name = str(b, "realName", "").trim(), duty = str(b, "duty", "").trim();
+        if (!validPhone(phone)) return fail("手机号格式不正确");
+        if (name.isEmpty()) return fail("请输入店员姓名");
+        if (duty.isEmpty()) return fail("请输入店员职务");
+        JsonObject s = null;
+        for (JsonObject x : st.staffOf(str(shop, "shopId"))) if (phone.equals(str(x, "phoneNum"))) s = x;
+        if (s != null && "1".equals(str(s, "status"))) return fail("该手机号已是本店店员");
+        if (s == null) {
+            s = obj("shopStaffId", st.newId(), "shopId", str(shop, "shopId"), "shopUserId", null, "supportStatus", "0", "status", "0", "isOwner", "0",
+                    "headImageUrl", "");
+            st.staff.add(s);
+        }
+        s.addProperty("phoneNum", phone);
+        s.addProperty("realName", name);
+        s.addProperty("duty", duty);
+        s.addProperty("inviteTime", BackendState.now());
+        int type = intOf(b, "inviteType", 0);
+        String url = server.h5BaseUrl() + "/invite?shopStaffId=" + str(s, "shopStaffId");
+        if (type == 1) st.sendSmsText(phone, "【简易商城】" + str(shop, "shopName") + " 邀请您成为店员（" + duty + "），登录简易商城商家版即可加入：" + url);
+        return ok(obj("shopStaffId", str(s, "shopStaffId"), "inviteUrl", url, "qrCodeUrl", url, "type", type));
+    }
+
+    private JsonObject staffSupport(JsonObject b) {
+        JsonObject s = st.staffMember(str(b, "shopStaffId"));
+        if (s == null) return fail("店员不存在");
+        if (!"1".equals(str(s, "status"))) return fail("店员尚未加入店铺");
+        String v = str(b, "supportStatus", "");
+        if (!v.matches("[01]")) return fail("客服状态不正确");
+        s.addProperty("supportStatus", v);
+        return ok(staffBin(s));
+    }
+
+    private JsonObject deleteStaff(JsonObject b) {
+        JsonObject s = st.staffMember(str(b, "shopStaffId"));
+        if (s == null) return fail("店员不存在");
+        if (!st.isOwner(str(b, "shopUserId"), str(s, "shopId"))) return fail("只有店主可以删除店员");
+        if ("1".equals(str(s, "isOwner"))) return fail("不能删除店主");
+        st.staff.remove(s);
+        return ok(str(s, "shopStaffId"));
+    }
+
+    // ---- chat group, profile, regions ----
+    /** The sellers' group: every user who runs or works in an approved shop is a member; imageUrls = member avatars (up to 9). */
+    private JsonObject imGroup(JsonObject b) {
+        if (st.imGroups.isEmpty()) return fail("暂无群聊");
+        JsonObject g = st.imGroups.get(0);
+        JsonArray images = new JsonArray();
+        int members = 0;
+        for (JsonObject u : st.users) {
+            boolean member = false;
+            for (JsonObject shop : st.shopsOfUser(str(u, "shopUserId"))) member |= "1".equals(str(shop, "auditStatus"));
+            if (!member) continue;
+            members++;
+            if (images.size() < 9 && !blank(str(u, "headImageUrl"))) images.add(str(u, "headImageUrl"));
+        }
+        return ok(obj("groupId", str(g, "groupId"), "groupName", str(g, "groupName"), "imageUrls", images, "memberCount", members));
+    }
+
+    /** The members of an IM group (users working in an approved shop, as imGroup counts them). */
+    private JsonObject imGroupUsers(JsonObject b) {
+        if (BackendState.find(st.imGroups, "groupId", str(b, "groupId")) == null) return fail("群聊不存在");
+        JsonArray list = new JsonArray();
+        for (JsonObject u : st.users) {
+            boolean member = false;
+            for (JsonObject shop : st.shopsOfUser(str(u, "shopUserId"))) member |= "1".equals(str(shop, "auditStatus"));
+            if (member) list.add(obj("nickName", str(u, "nickName"), "imageUrl", str(u, "headImageUrl")));
+        }
+        return ok(list);
+    }
+
+    private JsonObject updateOrgUser(JsonObject b) {
+        JsonObject u = st.user(str(b, "orgUserId"));
+        if (u == null) return fail("用户不存在");
+        String birthday = str(b, "birthday");
+        if (!blank(birthday) && !birthday.trim().matches("\\d{4}-\\d{2}-\\d{2}")) return fail("生日格式不正确");
+        String gender = str(b, "gender");
+        if (gender != null && !gender.matches("[012]")) return fail("性别不正确");
+        for (String k : new String[]{"gender", "selfIntroduction", "realName", "birthday", "headImageUrl"})
+            if (b.has(k) && !b.get(k).isJsonNull()) u.addProperty(k, str(b, k).trim());
+        return ok(pick(u, "shopUserId", "gender", "selfIntroduction", "realName", "birthday", "headImageUrl"));
+    }
+
+    private JsonObject regions(JsonObject b) {
+        String parent = blank(str(b, "parentCode")) ? "000000000000" : str(b, "parentCode");
+        JsonArray list = new JsonArray();
+        for (JsonObject r : st.regions) {
+            if (!parent.equals(str(r, "parentCode"))) continue;
+            JsonObject o = r.deepCopy();
+            boolean hasSub = BackendState.find(st.regions, "parentCode", str(r, "adCode")) != null;
+            o.addProperty("hasSub", hasSub ? "1" : "0");
+            o.addProperty("subLevel", hasSub ? String.valueOf(intOf(r, "adlevel", 0) + 1) : "");
+            list.add(o);
+        }
+        if (list.size() == 0 && BackendState.find(st.regions, "adCode", parent) == null && !parent.equals("000000000000")) return fail("行政区划不存在");
+        return ok(obj("administrativeDivisionList", list, "totalCount", list.size()));
     }
 
     // ---- Tencent place search (GET /ws/place/v1/search) ----
