@@ -934,7 +934,7 @@ class BackendApi {
                 "tradeNo", str(j, "tradeNo"), "tradeTime", str(j, "time")));
     }
 
-    /** The order behind an income (type 0) or refund (type 2) entry. */
+    /** The order behind an income (type 0) or refund (type 2) entry; a refund entry carries the refund's status (1 done). */
     private JsonObject receivingInfo(JsonObject b) {
         JsonObject j = journalEntry(b);
         JsonObject o = j == null ? null : st.order(str(j, "shopOrderId"));
@@ -944,7 +944,7 @@ class BackendApi {
         return ok(obj("amount", String.valueOf(j.get("tradeAmount").getAsLong()), "shopOrderId", str(o, "shopOrderId"),
                 "creatTime", refund && r != null ? str(r, "creatTime") : str(o, "creatTime"),
                 "finishTime", refund ? str(j, "time") : str(o, "payTime"), "payType", str(o, "payType"), "tradeNo", str(o, "tradeNo"),
-                "status", str(o, "status")));
+                "status", refund ? (r != null ? str(r, "status", "1") : "1") : str(o, "status")));
     }
 
     private JsonObject ownerShop(JsonObject b) {
