@@ -12,6 +12,7 @@ import com.lzy.okgo.request.base.Request
 import com.elrebex.b2c.simplifymallseller.R
 import com.elrebex.b2c.simplifymallseller.base.BaseActivity
 import com.elrebex.b2c.simplifymallseller.base.addClick
+import com.elrebex.b2c.simplifymallseller.base.finishLogin
 import com.elrebex.b2c.simplifymallseller.callback.JsonCallback
 import com.elrebex.b2c.simplifymallseller.manager.AccountManager
 import com.elrebex.b2c.simplifymallseller.network.APIACCOUNT

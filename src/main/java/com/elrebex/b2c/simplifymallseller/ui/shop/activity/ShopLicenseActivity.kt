@@ -54,7 +54,6 @@ class ShopLicenseActivity : BaseActivity() {
 
     override fun initData() {
         addClick(
-            this,
             R.id.img_back,
             R.id.iv_image,
             R.id.tv_complete,
