@@ -27,7 +27,7 @@ class SpecsDialog(
     val act: Activity,
     val types: List<SpecBean>,
     val callback: (specBean: SpecBean) -> Unit
-) : BaseDialog.Builder<SpecsDialog>(act), View.OnClickListener {
+) : BaseDialog.Builder<SpecsDialog>(act) {
     init {
         setGravity(Gravity.BOTTOM)
         setContentView(R.layout.item_specsdetails)
@@ -245,7 +245,7 @@ class SpecsDialog(
         }
         val picturePath = if (fileUrl?.startsWith("content:") == true) {
             val uri = Uri.parse(fileUrl)
-            uri.getFilePathFromCursor() ?: ""
+            getFilePathFromCursor(uri) ?: ""
         } else fileUrl ?: ""
         if (picturePath.isEmpty()) {
             val media = GoodsInformation.imageList[0]
@@ -407,7 +407,7 @@ class SpecsDialog(
             }
             val picturePath2 = if (fileUrl?.startsWith("content:") == true) {
                 val uri = Uri.parse(fileUrl)
-                uri.getFilePathFromCursor() ?: ""
+                getFilePathFromCursor(uri) ?: ""
             } else fileUrl ?: ""
             Glide.with(act).load(picturePath2).placeholder(R.drawable.banner_default)
                 .error(R.drawable.banner_default).into(ivImage)

@@ -15,8 +15,8 @@ class ShopListViewModel : BaseViewModel() {
     val ldPage = Ld<ShopBean>()
     val ldLoading = Ld<Pair<Int, Boolean>>()
 
-    fun req(shopUserId:String? = AccountManager.getAccountUserInfo_orgUserId()) {
-        OkGo.post<ShopBean>(APIACCOUNT.getShopList()).tag(this)
+    fun req(shopUserId:String? = AccountManager.accountUserInfo_orgUserId) {
+        OkGo.post<ShopBean>(APIACCOUNT.shopList).tag(this)
             .retryCount(3)
             .upJson(JSONObject().apply {
                 try {

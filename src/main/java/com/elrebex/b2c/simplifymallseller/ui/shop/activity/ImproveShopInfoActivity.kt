@@ -77,7 +77,7 @@ class ImproveShopInfoActivity:BaseActivity() {
 
     override fun initData() {
         findViewById<View>(R.id.v_status).visibility=View.GONE
-        addClick(this, R.id.tv_save,R.id.rl_store_type,R.id.item_delete,R.id.iv_return,R.id.iv_delete,R.id.tv_captor,
+        addClick(R.id.tv_save,R.id.rl_store_type,R.id.item_delete,R.id.iv_return,R.id.iv_delete,R.id.tv_captor,
             R.id.iv_upload_cl,R.id.tv_config,R.id.ib_save,R.id.rl_region,R.id.tv_label_2,R.id.rl_time,
             R.id.item_qualifications,R.id.btn_submit,R.id.item_pick_setting)
 
@@ -283,7 +283,7 @@ class ImproveShopInfoActivity:BaseActivity() {
                         // 将 content:// URI 转换为文件路径
                         val imagePath = if (filePath?.startsWith("content:") == true) {
                             val uri = Uri.parse(filePath)
-                            uri.getFilePathFromCursor() ?: ""
+                            getFilePathFromCursor(uri) ?: ""
                         } else {
                             filePath.orEmpty()
                         }
@@ -355,7 +355,7 @@ class ImproveShopInfoActivity:BaseActivity() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        OkGo.post<Dictionary_bean>(APIACCOUNT.getGetDictionaryUrl())
+        OkGo.post<Dictionary_bean>(APIACCOUNT.getDictionaryUrl)
             .tag(this)
             .retryCount(3)
             .upJson(json.toString())
@@ -365,13 +365,13 @@ class ImproveShopInfoActivity:BaseActivity() {
         val json = JSONObject()
         try {
             // 填入相应的请求参数
-            json.put("shopId", AccountManager.getShopId())
-            json.put("shopUserId", AccountManager.getAccountUserInfo_orgUserId())
+            json.put("shopId", AccountManager.shopId)
+            json.put("shopUserId", AccountManager.accountUserInfo_orgUserId)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
 
-        OkGo.post<ShopInfoBean>(APIACCOUNT.getShopInfo())
+        OkGo.post<ShopInfoBean>(APIACCOUNT.shopInfo)
             .tag(this)
             .retryCount(3)
             .upJson(json.toString())
@@ -431,12 +431,12 @@ class ImproveShopInfoActivity:BaseActivity() {
             val timeArrayOver = closeTime?.split(":") //时间
             minute.forEachIndexed { index, s ->
                 if (timeKey?.get(1) == s) {
-                    StoreUser_bean.setIntMinuteValue(index)
-                    StoreUser_bean.setStatrMinute(index)
+                    StoreUser_bean.intMinuteValue = index
+                    StoreUser_bean.statrMinute = index
                 }
                 if (timeArrayOver?.get(1) == s) {
-                    StoreUser_bean.setIntEndminuteValue(index)
-                    StoreUser_bean.setEndMinute(index)
+                    StoreUser_bean.intEndminuteValue = index
+                    StoreUser_bean.endMinute = index
                 }
             }
             do {
@@ -450,12 +450,12 @@ class ImproveShopInfoActivity:BaseActivity() {
                 }
 
                 if (int==timeKey?.get(0)) {//开始时间
-                    StoreUser_bean.setIntHourValue(time)
-                    StoreUser_bean.setStatrHour(time)
+                    StoreUser_bean.intHourValue = time
+                    StoreUser_bean.statrHour = time
                 }
                 if (int==timeArrayOver?.get(0)) {//结束时间
-                    StoreUser_bean.setIntEndhourValue(time)
-                    StoreUser_bean.setEndHour(time)
+                    StoreUser_bean.intEndhourValue = time
+                    StoreUser_bean.endHour = time
                 }
             } while (timeText < 24)
             findViewById<TextView>(R.id.tv_time).text="$openTime-$closeTime"//开始时间"-"
@@ -569,8 +569,8 @@ class ImproveShopInfoActivity:BaseActivity() {
             json.put("imageUrl", headImageUrl)// 店铺照片
             //店铺名称
             json.put("shopName", findViewById<EditText>(R.id.et_store_name).text.toString())
-            json.put("shopId", AccountManager.getShopId())
-            json.put("shopUserId", AccountManager.getAccountUserInfo_orgUserId())
+            json.put("shopId", AccountManager.shopId)
+            json.put("shopUserId", AccountManager.accountUserInfo_orgUserId)
 
             //营业时间
             val timeArray = ArrayList<JSONObject>()
@@ -591,7 +591,7 @@ class ImproveShopInfoActivity:BaseActivity() {
         }
 
         //提交网络访问
-        OkGo.post<SuccessBean>(APIACCOUNT.getAddShopInfoUrl())
+        OkGo.post<SuccessBean>(APIACCOUNT.addShopInfoUrl)
             .tag(this)
             .retryCount(3)
             .upJson(json.toString())
