@@ -404,6 +404,7 @@ class BackendApi {
         int busiType = intOf(b, "busiType", create ? 0 : intOf(shop, "busiType", 1));
         if (busiType < 1 || busiType > 3) return fail("请选择经营方式");
         if (create && (blank(str(b, "address")) || !b.has("latitude"))) return fail("请选择店铺地址");
+        if (create && busiType == 1 && blank(str(b, "busiLicenseImage"))) return fail("固定店铺请上传营业执照");
         for (String k : SHOP_FIELDS) if (b.has(k) && !b.get(k).isJsonNull()) shop.addProperty(k, str(b, k).trim());
         shop.addProperty("busiType", busiType);
         if (b.has("latitude") && !b.get("latitude").isJsonNull()) shop.addProperty("latitude", b.get("latitude").getAsDouble());
@@ -1184,6 +1185,9 @@ class BackendApi {
         return ok(pick(u, "shopUserId", "gender", "selfIntroduction", "realName", "birthday", "headImageUrl"));
     }
 
+    /** Level names as the city picker (SelectAddressDialog) reads adlevel; the seed numbers them 1-4. */
+    private static final String[] AD_LEVELS = {"", "province", "city", "district", "street"};
+
     private JsonObject regions(JsonObject b) {
         String parent = blank(str(b, "parentCode")) ? "000000000000" : str(b, "parentCode");
         JsonArray list = new JsonArray();
@@ -1193,6 +1197,7 @@ class BackendApi {
             boolean hasSub = BackendState.find(st.regions, "parentCode", str(r, "adCode")) != null;
             o.addProperty("hasSub", hasSub ? "1" : "0");
             o.addProperty("subLevel", hasSub ? String.valueOf(intOf(r, "adlevel", 0) + 1) : "");
+            o.addProperty("adlevel", AD_LEVELS[Math.min(intOf(r, "adlevel", 0), 4)]);
             list.add(o);
         }
         if (list.size() == 0 && BackendState.find(st.regions, "adCode", parent) == null && !parent.equals("000000000000")) return fail("行政区划不存在");

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.elrebex.b2c.simplifymallseller.R
 import com.elrebex.b2c.simplifymallseller.base.BaseActivity
 import com.elrebex.b2c.simplifymallseller.base.addClick
+import com.elrebex.b2c.simplifymallseller.base.finishLogin
 import com.elrebex.b2c.simplifymallseller.manager.AccountManager
 import com.elrebex.b2c.simplifymallseller.ui.shop.bean.StoreUser_bean
 import com.elrebex.commonuimoudle.base.BaseDialog
@@ -17,7 +18,7 @@ import com.elrebex.commonuimoudle.dialog.MessageDialog
 class CreateshopActivity:BaseActivity(){
     override fun getContentView(): Int =R.layout.activity_createshop
     override fun initData() {
-        addClick(this, R.id.ibtn_back,R.id.ll_flow,R.id.ll_shop,R.id.ll_booth, R.id.btn_more)
+        addClick(R.id.ibtn_back,R.id.ll_flow,R.id.ll_shop,R.id.ll_booth, R.id.btn_more)
     }
 
     override fun initListener() {

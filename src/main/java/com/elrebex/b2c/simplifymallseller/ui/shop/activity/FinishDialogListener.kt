@@ -1,5 +1,6 @@
 package com.elrebex.b2c.simplifymallseller.ui.shop.activity
 
+import com.elrebex.b2c.simplifymallseller.base.finishLogin
 import com.elrebex.b2c.simplifymallseller.ui.shop.bean.StoreUser_bean
 import com.elrebex.commonuimoudle.base.BaseDialog
 import com.elrebex.commonuimoudle.dialog.MessageDialog
