@@ -1,0 +1,44 @@
+package com.elrebex.b2c.simplifymallseller.setting
+
+import android.view.View
+import android.widget.TextView
+import com.contrarywind.view.WheelView
+import com.elrebex.b2c.simplifymallseller.AppTestBase
+import com.elrebex.b2c.simplifymallseller.R
+import com.elrebex.b2c.simplifymallseller.manager.AccountManager
+import com.elrebex.b2c.simplifymallseller.ui.activity.SetMeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/** Job 54: SetMeActivity edits gender and birthday (pickerview) and saves them with updateOrgUserById. */
+class SetMeTest : AppTestBase() {
+
+    @Test
+    fun newBirthdayAndGenderComeBackFromTheServer() {
+        login()
+        val act = Robolectric.buildActivity(SetMeActivity::class.java).setup().get()
+        assertEquals("1988-06-12", act.findViewById<TextView>(R.id.setme_birthday_tv).text.toString())
+
+        act.findViewById<View>(R.id.rl_edit).performClick()
+        act.findViewById<View>(R.id.ll_female).performClick()
+        act.findViewById<View>(R.id.rl_setme_birth).performClick()
+        act.findViewById<WheelView>(R.id.year).currentItem = 1990 - 1900
+        act.findViewById<WheelView>(R.id.month).currentItem = 3 - 1
+        act.findViewById<WheelView>(R.id.day).currentItem = 15 - 1
+        act.findViewById<View>(R.id.timepicker_finish).performClick()
+        assertEquals("1990-03-15", act.findViewById<TextView>(R.id.setme_birthday_tv).text.toString())
+
+        act.findViewById<View>(R.id.tv_save).performClick()
+        waitUntil { act.findViewById<View>(R.id.rl_edit).visibility == View.VISIBLE }
+        val user = server.state().user("1001")
+        assertEquals("1", user.get("gender").asString)
+        assertEquals("1990-03-15", user.get("birthday").asString)
+
+        AccountManager.clearUser()
+        login()
+        val again = Robolectric.buildActivity(SetMeActivity::class.java).setup().get()
+        assertEquals("1990-03-15", again.findViewById<TextView>(R.id.setme_birthday_tv).text.toString())
+        assertEquals("女", again.findViewById<TextView>(R.id.setme_sex_tv).text.toString())
+    }
+}
