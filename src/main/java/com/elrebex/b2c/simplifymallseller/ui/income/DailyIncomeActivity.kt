@@ -99,7 +99,7 @@ class DailyIncomeActivity : BaseActivity() {
             )
 
         }
-        vmDiary.req()
+        vmDiary.req(day)
 
     }
 
