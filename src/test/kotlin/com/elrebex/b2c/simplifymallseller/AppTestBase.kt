@@ -35,9 +35,11 @@ abstract class AppTestBase {
         }
     }
 
+    /** The account lives in an app-wide object whose preferences outlive a test: each test starts logged out. */
     @Before
     fun startBackend() {
         server
+        AccountManager.clearUser()
     }
 
     /** Idles the main looper until [done] holds (OkGo answers on the main thread); fails after 10 s. */

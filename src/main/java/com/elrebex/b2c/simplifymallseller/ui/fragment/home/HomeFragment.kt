@@ -288,7 +288,7 @@ class HomeFragment : BaseStatusBarFragment() {
                 val start = length
                 append("￥")
                 setSpan(span, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                append(it?.data?.dirayIncome.priceLong().price())
+                append(it?.getData()?.dirayIncome.priceLong().price())
             }
 
             val tv = requireView().findViewById<TextView>(R.id.tv_fund_flow)
