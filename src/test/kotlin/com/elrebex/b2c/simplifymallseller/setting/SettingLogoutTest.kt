@@ -1,4 +1,3 @@
-// Pending: compiles once ModifyPasswordActivity builds and SettingActivity leaves not-yet-built.txt; then move to src/test/kotlin. Verified passing with ModifyPasswordActivity present.
 package com.elrebex.b2c.simplifymallseller.setting
 
 import android.app.Activity

@@ -1,4 +1,3 @@
-// Pending: compiles once ui/StatusType.kt (isShopOwner) builds and StaffListActivity/StaffDetailActivity leave not-yet-built.txt; then move to src/test/kotlin. Verified passing with isShopOwner present.
 package com.elrebex.b2c.simplifymallseller.staff
 
 import android.view.View
