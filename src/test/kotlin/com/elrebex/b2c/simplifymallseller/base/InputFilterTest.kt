@@ -1,6 +1,5 @@
 package com.elrebex.b2c.simplifymallseller.base
 
-import android.app.Application
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import com.elrebex.commonutils.editutils.cursorMoveLast
@@ -15,13 +14,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The editutils filters keep what their names allow and drop the rest.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class InputFilterTest {
 
     private fun edit(): EditText = EditText(RuntimeEnvironment.getApplication())

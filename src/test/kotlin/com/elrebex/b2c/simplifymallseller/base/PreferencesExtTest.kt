@@ -1,6 +1,5 @@
 package com.elrebex.b2c.simplifymallseller.base
 
-import android.app.Application
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import com.zbc.commonutils.sharepreference.PreferencesExt
@@ -9,13 +8,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * PreferencesExt keeps what is written across instances; an empty key stores under the property's name.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PreferencesExtTest {
 
     private class Account(ctx: Context) {

@@ -1,6 +1,5 @@
 package com.elrebex.b2c.simplifymallseller.callback
 
-import android.app.Application
 import android.os.Looper
 import com.elrebex.b2c.simplifymallseller.bean.SuccessBean
 import com.elrebex.b2c.simplifymallseller.network.BaseBean
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
 /**
@@ -29,7 +27,6 @@ import java.net.InetSocketAddress
  * on the main thread.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class JsonCallbackTest {
 
     private lateinit var server: HttpServer
