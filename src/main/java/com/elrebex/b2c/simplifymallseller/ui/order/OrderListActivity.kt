@@ -43,7 +43,7 @@ class OrderListActivity : BaseActivity() {
         }
         initIndicator(titles)
         view_pager.offscreenPageLimit = 3
-        view_pager.currentItem = intent.getIntExtra("opt", 0)
+        view_pager.currentItem = intent.getIntExtra("index", 0)
     }
 
     private fun initIndicator(tabs: ArrayList<String>) {
