@@ -40,7 +40,11 @@ class TodayTurnoverTest : IncomeTestBase() {
         val intent = shadowOf(act).nextStartedActivity
         assertEquals(FundManageActivity::class.java.name, intent.component?.className)
         val hub = Robolectric.buildActivity(FundManageActivity::class.java, intent).setup().get()
-        waitUntil { hub.findViewById<TextView>(R.id.tv_today_income).text.toString() == balance().price() }
+        // two answers (balance, today's counts) in either order
+        waitUntil {
+            hub.findViewById<TextView>(R.id.tv_today_income).text.toString() == balance().price() &&
+                hub.findViewById<TextView>(R.id.text_income_num).text.isNotEmpty()
+        }
         assertEquals(income.size.toString(), hub.findViewById<TextView>(R.id.text_income_num).text.toString())
 
         mapOf(

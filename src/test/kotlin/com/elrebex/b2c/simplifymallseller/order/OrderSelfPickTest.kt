@@ -4,9 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
-import com.elrebex.b2c.simplifymallseller.AppTestBase
 import com.elrebex.b2c.simplifymallseller.R
-import com.elrebex.b2c.simplifymallseller.manager.AccountManager
 import com.elrebex.b2c.simplifymallseller.ui.order.OrderPickFinishActivity
 import com.elrebex.b2c.simplifymallseller.ui.order.ScanOrderSelfPickActivity
 import com.elrebex.commonuimoudle.R as UiR
@@ -24,16 +22,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 32-33: self-pick verified by the scanned QR (pickCode,<shopId>,<orderId>,<code>) or by the typed code. */
-class OrderSelfPickTest : AppTestBase() {
+class OrderSelfPickTest : OrderTestBase() {
 
     @Before
-    fun signIn() {
-        login()
-        AccountManager.shopId = "2001"
+    fun grantCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
-
-    private fun status(orderId: String) = server.state().order(orderId).get("status").asString
 
     private val opened = ArrayList<ActivityController<*>>()
 
