@@ -592,7 +592,7 @@ class HomeFragment : BaseStatusBarFragment() {
             setShopInfo()
             vmShopInfo.req(AccountManager.shopId)
             vmShopOperate.req(AccountManager.shopId)
-            vmFund.req(AccountManager.shopId)
+            vmFund.req(shopId = AccountManager.shopId)
         }
     }
 

@@ -1,0 +1,32 @@
+package com.elrebex.b2c.simplifymallseller.home
+
+import android.widget.RadioButton
+import com.elrebex.b2c.simplifymallseller.R
+import com.elrebex.b2c.simplifymallseller.ui.activity.MainActivity
+import com.elrebex.b2c.simplifymallseller.ui.fragment.home.HomeFragment
+import com.elrebex.b2c.simplifymallseller.ui.fragment.home.MineFragment
+import com.elrebex.b2c.simplifymallseller.ui.fragment.home.MsgFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/** Job 6: MainActivity's tabs show the workbench, the messages and the Me page (HomeMenuFragmentFactory). */
+class MainTabsTest : HomeTestBase() {
+
+    @Test
+    fun eachTabShowsItsPage() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shown = {
+            main.supportFragmentManager.fragments.single { it.id == R.id.frame_layout && it.isAdded && !it.isHidden }.javaClass
+        }
+        waitUntil { true }
+        assertEquals(HomeFragment::class.java, shown())
+        for ((tab, page) in listOf(R.id.btn_msg to MsgFragment::class.java, R.id.btn_mine to MineFragment::class.java,
+                R.id.btn_home to HomeFragment::class.java)) {
+            main.findViewById<RadioButton>(tab).performClick()
+            waitUntil { true }
+            assertEquals(page, shown())
+        }
+    }
+}
