@@ -2,6 +2,7 @@ package com.elrebex.b2c.simplifymallseller.home
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elrebex.b2c.simplifymallseller.AppTestBase
 import com.elrebex.b2c.simplifymallseller.R
 import com.elrebex.b2c.simplifymallseller.manager.AccountManager
@@ -54,6 +55,14 @@ abstract class HomeTestBase : AppTestBase() {
         val home = main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         waitUntil { home.view?.findViewById<TextView>(R.id.tv_shop_name)?.text?.isNotEmpty() == true }
         return home.requireView()
+    }
+
+    /** A list row's view as laid out on a 1080x1920 screen, scrolled to it (a row may fill the screen). */
+    fun row(rv: RecyclerView, position: Int): View {
+        rv.scrollToPosition(position)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     fun text(v: View, id: Int): String = v.findViewById<TextView>(id).text.toString()

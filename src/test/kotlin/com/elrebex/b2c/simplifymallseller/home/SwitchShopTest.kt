@@ -15,14 +15,6 @@ import org.robolectric.shadows.ShadowToast
 /** Job 9: SwitchShopActivity lists the owner's shops (shopList); the one picked becomes the current shop and the workbench reloads. */
 class SwitchShopTest : HomeTestBase() {
 
-    /** A row's view as laid out on the screen (one row fills it: item_shop is match_parent high). */
-    private fun row(rv: RecyclerView, position: Int): View {
-        rv.scrollToPosition(position)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @After
     fun oneShopAgain() = removeSecondShop()
 
