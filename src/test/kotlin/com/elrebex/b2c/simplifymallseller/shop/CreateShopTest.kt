@@ -2,7 +2,7 @@ package com.elrebex.b2c.simplifymallseller.shop
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,14 +10,18 @@ import com.elrebex.b2c.simplifymallseller.R
 import com.elrebex.b2c.simplifymallseller.manager.AccountManager
 import com.elrebex.b2c.simplifymallseller.server.BackendState
 import com.elrebex.b2c.simplifymallseller.ui.location.LocationActivity
+import com.elrebex.b2c.simplifymallseller.ui.activity.MainActivity
+import com.elrebex.b2c.simplifymallseller.ui.fragment.home.HomeFragment
+import com.elrebex.b2c.simplifymallseller.ui.shop.activity.CreateshopActivity
+import com.elrebex.b2c.simplifymallseller.ui.shop.activity.OneInformationActivity
 import com.elrebex.b2c.simplifymallseller.ui.shop.activity.ShopLicenseActivity
+import com.elrebex.b2c.simplifymallseller.ui.shop.activity.TwoInformationActivity
 import com.elrebex.b2c.simplifymallseller.ui.shop.bean.StoreUser_bean
 import com.tencent.map.geolocation.TencentLocationManager
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -27,21 +31,14 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 8: a new account creates a shop through CreateshopActivity, OneInformationActivity and TwoInformationActivity,
- * then the form's checks. The create-shop screens are looked up by name: until they are in the build these tests skip.
+ * then the form's checks. The new shop's first shopId becomes current and MainActivity opens on it (in review).
  */
 class CreateShopTest : ShopTestBase() {
 
     private val newUser = "13800000003" // seeded without a shop
 
-    private fun screen(name: String): Class<out Activity>? = try {
-        Class.forName("com.elrebex.b2c.simplifymallseller.ui.shop.activity.$name").asSubclass(Activity::class.java)
-    } catch (e: ClassNotFoundException) {
-        null
-    }
-
     @Before
     fun newAccount() {
-        assumeTrue("create-shop screens not in the build yet", screen("CreateshopActivity") != null)
         login(newUser)
         AccountManager.shopStatus = 0
         ossReady()
@@ -50,8 +47,16 @@ class CreateShopTest : ShopTestBase() {
         TencentLocationManager.setDeviceLocation(39.9088, 116.459, "北京市", "北京市", "朝阳区")
     }
 
+    private val shopsBefore = server.state().shops.toList()
+
+    /** The shops made here go again, with their owner's staff row: the account stays one without a shop. */
     @After
-    fun noFix() = TencentLocationManager.reset()
+    fun cleanUp() {
+        TencentLocationManager.reset()
+        val made = server.state().shops.filter { it !in shopsBefore }.map { BackendState.str(it, "shopId") }
+        server.state().shops.removeIf { BackendState.str(it, "shopId") in made }
+        server.state().staff.removeIf { BackendState.str(it, "shopId") in made }
+    }
 
     private fun shopsOfNewUser() = server.state().shops.filter { BackendState.str(it, "ownerUserId") == "1003" }
 
@@ -72,7 +77,7 @@ class CreateShopTest : ShopTestBase() {
         StoreUser_bean.shopTypeCode = "2"
         StoreUser_bean.ownerName = "王芳"
         StoreUser_bean.phoneNum = newUser
-        return Robolectric.buildActivity(screen("TwoInformationActivity")!!).setup().get()
+        return Robolectric.buildActivity(TwoInformationActivity::class.java).setup().get()
     }
 
     private fun openingHours(two: Activity) {
@@ -84,11 +89,11 @@ class CreateShopTest : ShopTestBase() {
     @Test
     fun fixedShopCreatedEndToEndIsUnderReview() {
         val before = shopsOfNewUser().size
-        val create = Robolectric.buildActivity(screen("CreateshopActivity")!!).setup().get()
+        val create = Robolectric.buildActivity(CreateshopActivity::class.java).setup().get()
         tap(create.findViewById(R.id.ll_shop))
         tap(latestDialog().findViewById(R.id.tv_message_dialog_confirm))
 
-        val one = Robolectric.buildActivity(screen("OneInformationActivity")!!, shadowOf(create).nextStartedActivityForResult.intent).setup().get()
+        val one = Robolectric.buildActivity(OneInformationActivity::class.java, shadowOf(create).nextStartedActivityForResult.intent).setup().get()
         waitUntil { // the shop types come from getDictionary(store_type)
             one.findViewById<TextView>(R.id.tv_store_type).performClick()
             ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_view) != null
@@ -100,7 +105,7 @@ class CreateShopTest : ShopTestBase() {
         assertEquals(newUser, one.findViewById<EditText>(R.id.et_number).text.toString())
         tap(one.findViewById(R.id.tv_complete))
 
-        val twoController = Robolectric.buildActivity(screen("TwoInformationActivity")!!, shadowOf(one).nextStartedActivityForResult.intent).setup()
+        val twoController = Robolectric.buildActivity(TwoInformationActivity::class.java, shadowOf(one).nextStartedActivityForResult.intent).setup()
         val two = twoController.get()
         pickPlace(two)
         openingHours(two)
@@ -143,14 +148,21 @@ class CreateShopTest : ShopTestBase() {
         assertEquals(3, shop.getAsJsonArray("list").size())
         assertArrayEquals(scan, storedBytes(BackendState.str(shop, "busiLicenseImage")))
         assertArrayEquals(photo, storedBytes(BackendState.str(shop, "imageUrl")))
-        assertEquals("MainActivity", shadowOf(two).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
+
+        // the first shop of the account: MainActivity opens, its workbench shows the shop in review
+        val next = shadowOf(two).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView()
+        waitUntil { home.findViewById<View>(R.id.cl).visibility == View.GONE }
+        assertEquals("店铺信息正在审核中，请耐心等待", home.findViewById<TextView>(R.id.tv_empty).text.toString())
     }
 
     @Test
     fun formChecks() {
         // missing name: the next step stays shut
         StoreUser_bean.busiType = 1
-        val one = Robolectric.buildActivity(screen("OneInformationActivity")!!).setup().get()
+        val one = Robolectric.buildActivity(OneInformationActivity::class.java).setup().get()
         waitUntil {
             one.findViewById<TextView>(R.id.tv_store_type).performClick()
             ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_view) != null
