@@ -2,24 +2,29 @@ package com.elrebex.b2c.simplifymallseller.home
 
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.elrebex.b2c.simplifymallseller.R
+import com.elrebex.b2c.simplifymallseller.ui.activity.MainActivity
 import com.elrebex.b2c.simplifymallseller.ui.activity.SetMeChangeMsgActivity
 import com.elrebex.b2c.simplifymallseller.ui.fragment.home.MineFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 53: the Me tab opens SetMeChangeMsgActivity for the nickname; the saved name (updateShopUserInfoUrl) shows on the tab. */
+/** Job 53: MainActivity's Me tab opens SetMeChangeMsgActivity for the nickname; the saved name (updateShopUserInfoUrl) shows on the tab. */
 class MeTabNicknameTest : HomeTestBase() {
+
+    @After
+    fun seededName() = server.state().user("1001").addProperty("nickName", "丽丽鲜果")
 
     @Test
     fun changedNicknameIsShownOnTheMeTab() {
         signIn()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val mine = MineFragment()
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup()
+        host.get().findViewById<android.view.View>(R.id.btn_mine).performClick()
+        waitUntil { true }
+        val mine = host.get().supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         waitUntil {
             mine.view?.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "丽丽鲜果"
         }
