@@ -11,6 +11,7 @@ import com.elrebex.b2c.simplifymallseller.R
 import com.elrebex.b2c.simplifymallseller.manager.AccountManager
 import com.elrebex.b2c.simplifymallseller.ui.staff.activity.StaffInviteActivity
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -51,7 +52,9 @@ class StaffInviteTest : AppTestBase() {
         val bitmap = (qr!!.findViewById<ImageView>(R.id.iv_qr_code).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        // a drawn code, not a photo: read as a pure barcode (zxing's finder misses ~6% of such 573 px images otherwise)
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))),
+            mapOf(DecodeHintType.PURE_BARCODE to true)).text
         assertEquals(server.h5BaseUrl() + "/invite?shopStaffId=" + staff.get("shopStaffId").asString, text)
     }
 
