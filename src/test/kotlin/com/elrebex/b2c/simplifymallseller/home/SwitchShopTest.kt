@@ -42,9 +42,9 @@ class SwitchShopTest : HomeTestBase() {
         assertEquals(true, switch.isFinishing)
 
         main.resume()
-        waitUntil { text(home, R.id.tv_shop_name) == "丽丽流动果摊" && text(home, R.id.tv_shang_jia_zhong) == "上架中\n0" }
+        waitUntil { text(home, R.id.tv_shop_name) == "丽丽流动果摊" && text(home, R.id.tv_shang_jia_zhong) == "上架中\n0" &&
+            text(home, R.id.tv_fund_flow) == "今收￥0.00\n资金流水" } // takings come in on their own answer
         assertEquals("流动售卖", text(home, R.id.tv_shop_desc))
         assertEquals("待备货\n0", text(home, R.id.tv_dai_bei_huo))
-        assertEquals("今收￥0.00\n资金流水", text(home, R.id.tv_fund_flow))
     }
 }
