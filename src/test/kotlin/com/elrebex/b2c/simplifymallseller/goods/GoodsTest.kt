@@ -97,7 +97,7 @@ class GoodsTest : AppTestBase() {
 
     /** Adds a goods through the add screen; [list] = submit to shelf, else save. */
     private fun addGoods(name: String, list: Boolean = false) {
-        val act = addForm(name, listOf("大果" to "12.50", "小果" to "8.80"))
+        val act = addForm(name, listOf("大果" to "19.90", "小果" to "8.80"))
         act.findViewById<View>(if (list) R.id.ll_grounding else R.id.ll_preservation).performClick()
         waitUntil { act.isFinishing }
         assertEquals(if (list) "上架成功" else "保存成功", ShadowToast.getTextOfLatestToast())
@@ -145,7 +145,8 @@ class GoodsTest : AppTestBase() {
         namesOnTab(0, "测试水蜜桃", false)
         val saved = server.state().goods.single { it.get("shopGoodsName").asString == "测试水蜜桃" }
         assertEquals("0", saved.get("status").asString)
-        assertEquals(2, saved.getAsJsonArray("specList").size())
+        // yuan typed become whole cents (19.90 is not 1989)
+        assertEquals(listOf(1990L, 880L), saved.getAsJsonArray("specList").map { it.asJsonObject.get("price").asLong }.sorted().reversed())
         assertTrue(saved.get("firstImageUrl").asString.startsWith(server.ossEndpoint()))
 
         // list it from the 未上架 tab

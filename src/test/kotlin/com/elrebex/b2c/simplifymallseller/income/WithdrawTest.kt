@@ -46,22 +46,22 @@ class WithdrawTest : IncomeTestBase() {
         signIn()
         bindWalletOnServer()
         val before = balance()
-        assertTrue(before > 1250)
+        assertTrue(before > 1640)
         val act = openWithdraw(bound = true)
 
-        act.withdraw("12.50")
+        act.withdraw("16.40")
         val dialog = showingDialogWith(R.id.tvResent)
         dialog.findViewById<EditText>(R.id.et).setText(sendCode(dialog))
         dialog.findViewById<View>(R.id.tv_ok).performClick()
         waitUntil { !dialog.isShowing }
 
-        assertEquals(before - 1250, balance())
-        waitUntil { act.findViewById<TextView>(R.id.tv_hint).text.toString() == "最多提现金额" + (before - 1250).price() + "元" }
+        assertEquals(before - 1640, balance())
+        waitUntil { act.findViewById<TextView>(R.id.tv_hint).text.toString() == "最多提现金额" + (before - 1640).price() + "元" }
 
         val records = Robolectric.buildActivity(WithdrawRecordActivity::class.java).setup().get()
         val rv = records.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(texts(rowWith(rv, "12.50")).any { it.contains("提现成功") })
+        assertTrue(texts(rowWith(rv, "16.40")).any { it.contains("提现成功") })
     }
 
     @Test

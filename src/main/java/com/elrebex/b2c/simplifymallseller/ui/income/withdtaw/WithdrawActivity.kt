@@ -121,7 +121,7 @@ class WithdrawActivity : BaseActivity() {
 
     internal fun tips(str: String) {
         val money = try {
-            (str.toDouble()*100).toLong()
+            Math.round(str.toDouble()*100)
         } catch (e: Exception) {
           0L
         }
@@ -263,7 +263,7 @@ class WithdrawActivity : BaseActivity() {
             return
         }
         val withdraw = try {
-            (withdrawStr.toDouble() * 100).toLong()
+            Math.round(withdrawStr.toDouble() * 100)
         } catch (e: Exception) {
            0L
         }

@@ -87,7 +87,7 @@ class SpecAdapter(val data: ArrayList<SpecBean>) {
                             etPrice.setText("999999.99")
                             etPrice.cursorMoveLast()
                         }
-                        item.price = (float * 100).toString()
+                        item.price = Math.round(float * 100).toString()
                     }
                 }
             }
