@@ -113,6 +113,7 @@ class SettingActivity : BaseActivity() {
             set_rl_clean_cache,
             set_always_meet_problem,
             rl_agreement,
+            rl_user_privacy,
             set_rl_suggestion
         )
     }
