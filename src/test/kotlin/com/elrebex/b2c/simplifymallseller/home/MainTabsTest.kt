@@ -9,8 +9,9 @@ import com.elrebex.b2c.simplifymallseller.ui.fragment.home.MsgFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import java.io.File
 
-/** Job 6: MainActivity's tabs show the workbench, the messages and the Me page (HomeMenuFragmentFactory). */
+/** Job 6: MainActivity's tabs show the workbench, the messages and the Me page (HomeMenuFragmentFactory); at start it copies the map style assets. */
 class MainTabsTest : HomeTestBase() {
 
     @Test
@@ -20,7 +21,7 @@ class MainTabsTest : HomeTestBase() {
         val shown = {
             main.supportFragmentManager.fragments.single { it.id == R.id.frame_layout && it.isAdded && !it.isHidden }.javaClass
         }
-        waitUntil { true }
+        waitUntil { listOf("style.data", "style_extra.data").all { File(main.cacheDir, "map/$it").isFile } }
         assertEquals(HomeFragment::class.java, shown())
         for ((tab, page) in listOf(R.id.btn_msg to MsgFragment::class.java, R.id.btn_mine to MineFragment::class.java,
                 R.id.btn_home to HomeFragment::class.java)) {
