@@ -89,9 +89,9 @@ object MApplicationInfo {
 
     val sOkHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
-            .readTimeout(20000, TimeUnit.SECONDS)
-            .writeTimeout(20000, TimeUnit.SECONDS)
-            .connectTimeout(20000, TimeUnit.SECONDS)
+            .readTimeout(20000, TimeUnit.MILLISECONDS)
+            .writeTimeout(20000, TimeUnit.MILLISECONDS)
+            .connectTimeout(20000, TimeUnit.MILLISECONDS)
             .cache(Cache(File(sAppContext.externalCacheDir, "ztsc_userapp_cache"), 52428800L))
             .build()
     }
