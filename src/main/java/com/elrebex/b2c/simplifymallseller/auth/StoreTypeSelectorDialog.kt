@@ -30,7 +30,7 @@ class StoreTypeSelectorDialog(act: BaseActivity,
             override fun getView(parent: FlowLayout?, position: Int, dis:StoreTypeBin?): View {
                 val item_lay = inflater.inflate(R.layout.store_type_selector_item, parent, false) as TextView
                 item_lay.setOnClickListener(this@StoreTypeSelectorDialog)
-                item_lay.id = (System.currentTimeMillis()/1000).toInt()
+                item_lay.id = R.id.cb
                 item_lay.text = dis?.type
                 item_lay.setTag(R.id.tag_item,dis)
                 return item_lay
