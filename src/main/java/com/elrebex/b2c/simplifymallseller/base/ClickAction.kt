@@ -31,13 +31,13 @@ fun BaseMvpActivity<out BasePresenter<out BaseMvpActivity<*>>>.addLongClick(vara
 
 fun BaseMvpFrament<out BasePresenter<out BaseMvpFrament<*>>>.addClick(vararg viewIds: Int){
     viewIds.forEach {
-        activity?.findViewById<View?>(it)?.setOnClickListener(this as View.OnClickListener)
+        view?.findViewById<View?>(it)?.setOnClickListener(this as View.OnClickListener)
     }
 }
 
 fun BaseMvpFrament<out BasePresenter<out BaseMvpFrament<*>>>.addLongClick(vararg viewIds: Int){
     viewIds.forEach {
-        activity?.findViewById<View?>(it)?.setOnLongClickListener(this as View.OnLongClickListener)
+        view?.findViewById<View?>(it)?.setOnLongClickListener(this as View.OnLongClickListener)
     }
 }
 
@@ -57,6 +57,6 @@ fun BaseActivity.addLongClick(vararg viewIds: Int){
 
 fun BaseFragment.addLongClick(vararg viewIds: Int){
     viewIds.forEach {
-        activity?.findViewById<View?>(it)?.setOnLongClickListener(this as View.OnLongClickListener)
+        view?.findViewById<View?>(it)?.setOnLongClickListener(this as View.OnLongClickListener)
     }
 }
