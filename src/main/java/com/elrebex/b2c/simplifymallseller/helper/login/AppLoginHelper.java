@@ -82,11 +82,11 @@ public class AppLoginHelper {
             public void onResult(int code, String content, String operator) {
                 if (mCallBack != null)
                     mCallBack.onFinish();
-                Log.e("信息", "onResult: code=" + code + ",token=" + content + ",operator=" + operator);
+                Log.e("信息", "onResult: code=" + code + ",operator=" + operator);
                 String result = "operator=" + operator + ",code=" + code +
                         "\ncontent=" + content;
                 if (code == 6000) {
-                    Log.d("", "code=" + code + ", token=" + content + " ,operator=" + operator);
+                    Log.d("", "code=" + code + " ,operator=" + operator);
                     login(content);
                 } else if (code == 6001) {
                     if (mCallBack != null) {
