@@ -184,6 +184,7 @@ object AccountManager {
 
     fun clearUser() {
         this.isLogin = false
+        accountUserInfo_token = ""
         accountUserInfo_orgUserId= ""
         accountUserInfo_realName = ""
         accountUserInfo_loginName = ""

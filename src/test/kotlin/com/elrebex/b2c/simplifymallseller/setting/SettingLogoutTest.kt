@@ -30,6 +30,7 @@ class SettingLogoutTest : AppTestBase() {
         assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
         assertFalse(AccountManager.isLogin)
         assertEquals("", AccountManager.accountUserInfo_orgUserId)
+        assertEquals("", AccountManager.accountUserInfo_token)
         assertEquals("", AccountManager.shopId)
     }
 }
