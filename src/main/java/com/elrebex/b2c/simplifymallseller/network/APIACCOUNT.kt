@@ -25,7 +25,7 @@ object APIACCOUNT {
      * 手机号快捷登录
      */
     @JvmStatic
-    val fastPhoneNumLoginUrl = HOST_SERVICE_API_APP_PROP + "/shopUser/phoneLogin"
+    val fastPhoneNumLoginUrl = HOST_SERVICE_API_APP_PROP + "shopUser/phoneLogin"
 
 
     /**
