@@ -126,8 +126,7 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            val mallFragment = supportFragmentManager
-                .findFragmentById(R.id.frame_layout)!!
+            val mallFragment = currentFragment
             mallFragment.onActivityResult(requestCode, resultCode, data)
         }
     }
