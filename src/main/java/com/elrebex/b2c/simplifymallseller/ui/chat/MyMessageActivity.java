@@ -77,7 +77,7 @@ public class MyMessageActivity extends BaseActivity implements OnRefreshLoadMore
                     .setConfirm(getString(R.string.common_confirm))
                     .setCancel(getString(R.string.common_cancel))
                     .setListener(dialog -> delteMsg(position)).show();
-            return false;
+            return true;
         });
     }
 
