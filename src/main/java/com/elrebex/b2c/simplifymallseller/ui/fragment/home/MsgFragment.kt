@@ -77,7 +77,7 @@ class MsgFragment : BaseStatusBarFragment() {
             }
             return@setOnEditorActionListener false
         }
-        if (!conversationListFragment.isAdded) {
+        if (!conversationListFragment.isAdded && childFragmentManager.findFragmentById(R.id.fl_container) == null) {
             childFragmentManager.beginTransaction().add(R.id.fl_container, conversationListFragment).commitNowAllowingStateLoss()
         }
         this.addClick(
