@@ -134,6 +134,13 @@ class ChatTest : AppTestBase() {
         val open = nextStarted()!!
         assertEquals(PrivateChatActivity::class.java.name, open.component!!.className)
         assertEquals("hx_c5002", open.getStringExtra("userId"))
+
+        // a conversation with no message yet is found too
+        UserCacheManager.save("hx_c5003", "5003", "王五", "")
+        EMClient.getInstance().chatManager().getConversation("hx_c5003", EMConversation.EMConversationType.Chat, true)
+        root.findViewById<EditText>(R.id.et).setText("王")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("王五" to ""), (rv.adapter as SearchMsgAdapter).data.map { it.nick to it.msg })
     }
 
     @Test

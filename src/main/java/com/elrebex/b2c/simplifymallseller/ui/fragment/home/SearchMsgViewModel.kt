@@ -27,8 +27,8 @@ class SearchMsgViewModel : BaseViewModel() {
                         val avatar: String = conUser.avatarUrl
                         val huanxinId: String = conUser.huanxinId
                         val nick: String = conUser.nickName
-                        val msg: String = it.value.lastMessage.body.toString()
-                        val time: String = DateUtils.getTimestampString(Date(it.value.lastMessage.msgTime))
+                        val msg: String = it.value.lastMessage?.body?.toString() ?: ""
+                        val time: String = it.value.lastMessage?.let { m -> DateUtils.getTimestampString(Date(m.msgTime)) } ?: ""
                         val searchMsgBean = SearchMsgBean(huanxinId, avatar, nick, msg, time)
                         list.add(searchMsgBean)
                     }
