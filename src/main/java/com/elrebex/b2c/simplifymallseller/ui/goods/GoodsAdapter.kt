@@ -63,6 +63,7 @@ class GoodsAdapter(val search: Boolean = false) :
                 holder.getView<View>(R.id.iv_down)?.visibility = View.INVISIBLE
             }
         } else if (item.status == "1") {
+            holder.getView<View>(R.id.iv_down)?.visibility = View.INVISIBLE
             holder.getView<View>(R.id.btn_down)?.visibility = View.VISIBLE
             holder.getView<View>(R.id.btn_up)?.visibility = View.GONE
             holder.getView<View>(R.id.btn_edit)?.visibility = View.GONE
