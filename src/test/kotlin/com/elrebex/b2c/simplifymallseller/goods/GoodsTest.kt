@@ -174,6 +174,7 @@ class GoodsTest : AppTestBase() {
     @Test
     fun searchFindsTheGoodsByNameAndOpensItsPreview() {
         addGoods("测试黄心猕猴桃")
+        addGoods("测试红心猕猴桃", list = true) // listed: not found from the unlisted tab
         val act = Robolectric.buildActivity(GoodsSearchActivity::class.java, Intent().putExtra("status", "0")).setup().get()
         val rv = act.findViewById<RecyclerView>(R.id.recycler_view)
         act.findViewById<EditText>(R.id.et).setText("猕猴桃")

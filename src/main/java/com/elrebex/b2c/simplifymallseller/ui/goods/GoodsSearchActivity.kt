@@ -124,7 +124,7 @@ class GoodsSearchActivity : BaseActivity() {
 
     /** Searches by the entered text; [opt] is 2 when refreshing and 3 when loading the next page. */
     private fun req(opt: Int) {
-        vmGoods.req(opt = opt, shopId = AccountManager.shopId, shopGoodsName = et.text.toString())
+        vmGoods.req(opt = opt, shopId = AccountManager.shopId, status = status, shopGoodsName = et.text.toString())
     }
 
     override fun onClick(v: View) {
