@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Base of the app's tests: one backend replacement on 127.0.0.1 for the whole run, the app's API, H5 and
@@ -48,6 +49,16 @@ abstract class AppTestBase {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for the app" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Idles the main looper with the clock running (the refresh layout animates), until [done] holds. */
+    fun idleWithClockUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             check(System.currentTimeMillis() < end) { "timed out waiting for the app" }
             Thread.sleep(10)
         }

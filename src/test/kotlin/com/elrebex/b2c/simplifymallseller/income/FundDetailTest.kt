@@ -9,6 +9,7 @@ import com.elrebex.b2c.simplifymallseller.R
 import com.elrebex.b2c.simplifymallseller.ui.income.deal.DealDetailActivity
 import com.elrebex.b2c.simplifymallseller.ui.income.funddetail.FundDetailActivity
 import com.elrebex.b2c.simplifymallseller.ui.income.funddetail.FundDetailDay
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -50,5 +51,30 @@ class FundDetailTest : IncomeTestBase() {
         waitUntil { deal.findViewById<TextView>(R.id.tv_order_status).text.toString() == "提现" }
         assertEquals("-50.00", deal.findViewById<TextView>(R.id.tv_total).text.toString())
         assertEquals("支出", deal.findViewById<TextView>(R.id.tv_pay_status).text.toString())
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheEarlierDays() {
+        signIn()
+        val st = server.state()
+        val sample = st.journalOf(SHOP).first()
+        val added = (4L..13L).map { n ->
+            sample.deepCopy().apply {
+                addProperty("shopJournalAccountId", "J-earlier-$n")
+                addProperty("time", "${LocalDate.now().minusDays(n)} 10:00:00")
+            }
+        }
+        synchronized(st) { st.journal.addAll(added) }
+        try {
+            val act = Robolectric.buildActivity(FundDetailActivity::class.java).setup().get()
+            val rv = act.findViewById<RecyclerView>(R.id.recycler_view)
+            fun days() = (rv.adapter as BaseNodeAdapter).data.filterIsInstance<FundDetailDay>().map { it.date }
+            waitUntil { days().size == 10 }
+            act.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+            idleWithClockUntil { days().size == 14 }
+            assertEquals(LocalDate.now().minusDays(13).toString(), days().last())
+        } finally {
+            synchronized(st) { st.journal.removeAll(added) }
+        }
     }
 }

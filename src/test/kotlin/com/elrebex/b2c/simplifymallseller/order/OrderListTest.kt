@@ -1,10 +1,8 @@
 package com.elrebex.b2c.simplifymallseller.order
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.LinearLayout
 import com.elrebex.commonuimoudle.R as UiR
-import java.time.Duration
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -262,15 +260,5 @@ class OrderListTest : OrderTestBase() {
         assertEquals("1", status("9008"))
         assertEquals("已开始备货", order("9008").getAsJsonObject("refund").get("replyReason").asString)
         assertEquals("1", status("9002"))
-    }
-
-    /** Idles the main looper with the clock running (the refresh layout animates), until [done] holds. */
-    private fun idleWithClockUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            check(System.currentTimeMillis() < end) { "timed out waiting for the app" }
-            Thread.sleep(10)
-        }
     }
 }

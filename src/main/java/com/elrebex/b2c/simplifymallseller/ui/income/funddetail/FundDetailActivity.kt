@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.elrebex.b2c.simplifymallseller.R
 import com.elrebex.b2c.simplifymallseller.base.BaseActivity
@@ -64,6 +65,8 @@ class FundDetailActivity : BaseActivity() {
         findViewById<SmartRefreshLayout>(R.id.refresh_layout).run {
             setEnableRefresh(false)
             setEnableLoadMore(true)
+            setRefreshFooter(ClassicsFooter(context))
+            setOnLoadMoreListener { req(3) }
         }
         findViewById<RecyclerView>(R.id.recycler_view).run {
             linear().adapter = mAdapter
@@ -102,7 +105,7 @@ class FundDetailActivity : BaseActivity() {
         }
     }
 
-    private fun req() {
-        vm.req(1, "${year}-${(if (month < 10) "0$month" else "$month")}-${(if (day < 10) "0$day" else "$day")}")
+    private fun req(opt: Int = 1) {
+        vm.req(opt, "${year}-${(if (month < 10) "0$month" else "$month")}-${(if (day < 10) "0$day" else "$day")}")
     }
 }
