@@ -71,6 +71,7 @@ class IncomeDetailActivity : BaseActivity() {
             }
         }
         vm.ldPage.observe(this) {
+            if (it?.data == null) return@observe
             bind.tvOrderStatus.text = "正常收款订单"
             bind.tvTotal.text = it?.data?.amount?.let { amount -> amount.priceLong().price() }
             bind.tvPayStatus.text = when (it?.data?.status) {

@@ -60,7 +60,7 @@ class RefundDetailActivity : BaseActivity(){
             addClick(this@RefundDetailActivity,tvOrderDetail)
         }
         vm.ldPage.observe(this) {
-            setInfo(it?.data)
+            it?.data?.let { data -> setInfo(data) }
         }
         vm.req(shopJournalAccountId(),"2")
     }
