@@ -1,5 +1,8 @@
 package com.elrebex.b2c.simplifymallseller.income
 
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrebex.b2c.simplifymallseller.R
@@ -30,5 +33,10 @@ class WithdrawRecordTest : IncomeTestBase() {
         assertEquals("50.00", detail.findViewById<TextView>(R.id.tv_withdraw_value).text.toString())
         assertEquals("周结", detail.findViewById<TextView>(R.id.tv_withdraw_remark).text.toString())
         assertEquals("提现成功", detail.findViewById<TextView>(R.id.tv_refund_pass).text.toString())
+
+        // a long press on the serial number's label copies the number
+        detail.findViewById<View>(R.id.label_serial_num).performLongClick()
+        val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("6001", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }

@@ -39,7 +39,7 @@ class WithdrawDetailActivity : BaseActivity() {
             addClick(this@WithdrawDetailActivity, rlBack)
         }
         bind.labelSerialNum.setOnLongClickListener {
-            val msg = if (ZUtil.copy(ctx(), bind.labelSerialNum.text?.toString() ?: ""))
+            val msg = if (ZUtil.copy(ctx(), bind.tvSerialNum.text?.toString() ?: ""))
                 "单号已复制到您的剪切板"
             else
                 "单号复制失败"
