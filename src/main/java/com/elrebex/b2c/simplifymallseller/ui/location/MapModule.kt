@@ -23,14 +23,13 @@ class MapModule(val aMap: TencentMap, owner: LifecycleOwner) : TencentMap.OnCame
     fun move2(lat: Double, lng: Double) {
         moving = true
         aMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(lat, lng)))
-        moving = false
     }
 
     override fun onCameraChange(cameraPosition: CameraPosition?) {
     }
 
     override fun onCameraChangeFinished(cameraPosition: CameraPosition?) {
-        if (!moving) ldTouchEnd.postValue(cameraPosition)
+        if (moving) moving = false else ldTouchEnd.postValue(cameraPosition)
     }
 
     fun destroy() {
