@@ -40,11 +40,17 @@ class LocationPickTest : ShopTestBase() {
         val divisions = picker.findViewById<RecyclerView>(R.id.rv)
         val rows = divisions.adapter as SelectAddressAdapter
         var shown: List<*>? = null
-        for (name in listOf("北京市", "北京市", "朝阳区")) { // province, city, district: each answer replaces the rows
+        fun choose(name: String) { // each answer replaces the rows
             waitUntil { rows.data !== shown && rows.data.any { it.name == name } }
             shown = rows.data
             tapRow(divisions, rows.data.indexOfFirst { it.name == name })
         }
+        choose("北京市")
+        waitUntil { rows.data !== shown }
+        shown = rows.data
+        tap(picker.findViewById(R.id.v_province)) // the province's header starts over
+        waitUntil { rows.data !== shown && rows.data.any { it.name == "上海市" } }
+        for (name in listOf("北京市", "北京市", "朝阳区")) choose(name) // province, city, district
         assertEquals("朝阳区", search.findViewById<TextView>(R.id.tv_city).text.toString())
         search.findViewById<EditText>(R.id.et_search).setText("菜市场")
         val found = search.findViewById<RecyclerView>(R.id.rv)

@@ -58,6 +58,9 @@ class SelectAddressDialog(private val act: AppCompatActivity, private val txtCal
     }
     fun initListener() {
         rv.linear().adapter = mAdapter
+        vProvince.setOnClickListener(this)
+        vCity.setOnClickListener(this)
+        vDistrict.setOnClickListener(this)
         val bottom = ImmersionBar.getNavigationBarHeight(act)
         rv.setPadding(rv.paddingLeft,rv.paddingTop,rv.paddingRight,bottom)
         mAdapter.setOnItemClickListener { _, _, position ->
