@@ -134,6 +134,14 @@ class OrderDetailTest : OrderTestBase() {
     }
 
     @Test
+    fun toPickUpOrderWithoutAReceivingTimeStillOpens() {
+        order("9004").remove("receivingTime")
+        val act = open(OrderDetailActivity::class.java, Intent().putExtra("shopId", "2001").putExtra("shopOrderId", "9004"))
+        act.waitForStatus("待自提")
+        assertEquals("丽丽鲜果铺", act.text(R.id.tv_shop_name))
+    }
+
+    @Test
     fun buyerIsReachedByChatOrPhoneFromTheDetail() {
         val tab = listTab(2)
         tab.waitFor("9004", "9003")

@@ -158,7 +158,7 @@ class OrderDetailActivity : BaseActivity() {
                             }
                         })
                         }else{
-                            orderStatus.findViewById<TextView>(R.id.tv_order_status).append(data.receivingTime)
+                            orderStatus.findViewById<TextView>(R.id.tv_order_status).append(receivingTime)
                     }
                 }
 
