@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import com.elrebex.b2c.simplifymallseller.R
 import com.elrebex.b2c.simplifymallseller.ui.shop.activity.ImproveShopInfoActivity
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,6 +86,20 @@ class ShopInfoEditTest : HomeTestBase() {
         assertEquals("07:30-22:00", text(again.window.decorView, R.id.tv_time))
         assertTrue(again.findViewById<CheckBox>(R.id.cb_six).isChecked)
         assertFalse(again.findViewById<CheckBox>(R.id.cb_seven).isChecked)
+    }
+
+    @Test
+    fun shopOpenOnNoDayGetsItsDaysPicked() {
+        shop("2001").add("list", JsonArray())
+        signIn()
+        val form = Robolectric.buildActivity(ImproveShopInfoActivity::class.java).setup().get()
+        waitUntil { form.findViewById<EditText>(R.id.et_store_name).text.isNotEmpty() }
+        hours(form, 8 to 0, 20 to 0)
+        form.findViewById<View>(R.id.cb_one).performClick()
+        form.findViewById<View>(R.id.btn_submit).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_message_dialog_confirm).performClick()
+        waitUntil { form.isFinishing }
+        assertEquals(listOf(1), shop("2001").getAsJsonArray("list").map { it.asJsonObject.get("weekDay").asInt })
     }
 
     @Test

@@ -430,11 +430,11 @@ class ImproveShopInfoActivity:BaseActivity() {
             val timeKey = openTime?.split(":") //时间
             val timeArrayOver = closeTime?.split(":") //时间
             minute.forEachIndexed { index, s ->
-                if (timeKey?.get(1) == s) {
+                if (timeKey?.getOrNull(1) == s) {
                     StoreUser_bean.intMinuteValue = index
                     StoreUser_bean.statrMinute = index
                 }
-                if (timeArrayOver?.get(1) == s) {
+                if (timeArrayOver?.getOrNull(1) == s) {
                     StoreUser_bean.intEndminuteValue = index
                     StoreUser_bean.endMinute = index
                 }
@@ -464,6 +464,7 @@ class ImproveShopInfoActivity:BaseActivity() {
         timeList.forEach { weekDay ->
             initWeek(weekDay.weekDay)
         }
+        if (timeList.isEmpty()) initWeek(0)
 
         if(busiLicenseImage.isNullOrBlank()){
             //为空
