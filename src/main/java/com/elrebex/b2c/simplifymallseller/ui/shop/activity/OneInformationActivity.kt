@@ -165,6 +165,8 @@ class OneInformationActivity : BaseActivity() {
                         }
                     })
                     storetype?.show()
+                } else {
+                    initStoretype()
                 }
 
             }
@@ -235,6 +237,7 @@ class OneInformationActivity : BaseActivity() {
 
                 override fun onError(response: Response<Dictionary_bean>?) {
                     super.onError(response)
+                    ToastUtils.normal("获取店铺类别失败，请重试")
                 }
             })
     }
