@@ -64,11 +64,11 @@ class ShopPickSettingDialog(val act: FragmentActivity,
                     ToastUtils.show("请选择自提结束时间")
                 } else if (prepareTime.isEmpty()) {
                     ToastUtils.show("请选择备货时间")
-                } else if (appointmentTime.isEmpty()) {
+                } else if (limit && appointmentTime.isEmpty()) {
                     ToastUtils.show("请选择自提时间")
                 } else {
                     dismiss()
-                    callback.invoke(timeStart, timeEnd, prepareTime, appointmentTime)
+                    callback.invoke(timeStart, timeEnd, prepareTime, if (appointmentTime.isEmpty()) "0" else appointmentTime)
                 }
             }
             R.id.tv_pick_time_start -> {
