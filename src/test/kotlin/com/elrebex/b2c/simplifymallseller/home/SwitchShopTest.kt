@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elrebex.b2c.simplifymallseller.R
 import com.elrebex.b2c.simplifymallseller.manager.AccountManager
+import com.elrebex.b2c.simplifymallseller.ui.shop.activity.CreateshopActivity
 import com.elrebex.b2c.simplifymallseller.ui.shop.activity.SwitchShopActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,5 +47,13 @@ class SwitchShopTest : HomeTestBase() {
             text(home, R.id.tv_fund_flow) == "今收￥0.00\n资金流水" } // takings come in on their own answer
         assertEquals("流动售卖", text(home, R.id.tv_shop_desc))
         assertEquals("待备货\n0", text(home, R.id.tv_dai_bei_huo))
+    }
+
+    @Test
+    fun newShopRowOpensCreateShop() {
+        signIn()
+        val switch = Robolectric.buildActivity(SwitchShopActivity::class.java).setup().get()
+        switch.findViewById<View>(R.id.ll_new).performClick()
+        assertEquals(CreateshopActivity::class.java.name, shadowOf(switch).nextStartedActivityForResult.intent.component?.className)
     }
 }

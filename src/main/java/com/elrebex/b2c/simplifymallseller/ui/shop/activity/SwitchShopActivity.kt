@@ -80,7 +80,7 @@ class SwitchShopActivity : BaseActivity() {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.btn_more -> {
+            R.id.btn_more, R.id.ll_new -> {
                 startActForResult(CreateshopActivity::class.java,TO_CODE)
             }
             R.id.rl_back -> {
