@@ -22,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -184,5 +185,14 @@ class CreateShopTest : ShopTestBase() {
         tap(two.findViewById(R.id.tv_complete))
         waitUntil { ShadowToast.getTextOfLatestToast() == "固定店铺请上传营业执照" }
         assertEquals(before, shopsOfNewUser().size)
+    }
+
+    @Test
+    fun newAccountLogsOutFromTheForm() {
+        val two = fixedShopForm()
+        tap(two.findViewById(R.id.btn_more))
+        tap(latestDialog().findViewById(R.id.tv_message_dialog_confirm))
+        assertFalse(AccountManager.isLogin)
+        assertTrue(two.isFinishing)
     }
 }

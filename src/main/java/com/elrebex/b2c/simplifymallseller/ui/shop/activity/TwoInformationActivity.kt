@@ -170,7 +170,7 @@ class TwoInformationActivity : BaseActivity() {
     }
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.iv_return, R.id.iv_back -> initFinish(1)
+            R.id.iv_return, R.id.iv_back, R.id.btn_more -> initFinish(1)
             R.id.iv_more -> initFinish(2)
             R.id.rl_image -> requestCameraPermission(1,true){
                this.localMedia = it[0]
