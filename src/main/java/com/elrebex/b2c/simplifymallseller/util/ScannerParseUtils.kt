@@ -34,7 +34,8 @@ class ScannerParseUtils {
                 resultBean.message = "无效的二维码"
             } else {
                 val lowercaseMessage = message.lowercase(Locale.getDefault())
-                if (!lowercaseMessage.startsWith(COMPANY_HEADER.lowercase(Locale.getDefault()))) {
+                if (!lowercaseMessage.startsWith(COMPANY_HEADER.lowercase(Locale.getDefault()))
+                    || !lowercaseMessage.startsWith(functionHeader.lowercase(Locale.getDefault()))) {
                     resultBean.isValid = false
                     resultBean.message = "无效的二维码"
                 } else {
