@@ -41,7 +41,7 @@ public class DrawableTextView extends AppCompatTextView {
         heights[0] = a.getDimensionPixelSize(R.styleable.DrawableTextView_drawableStartHeight, h);
         heights[1] = a.getDimensionPixelSize(R.styleable.DrawableTextView_drawableTopHeight, h);
         heights[2] = a.getDimensionPixelSize(R.styleable.DrawableTextView_drawableEndHeight, h);
-        heights[3] = a.getDimensionPixelSize(R.styleable.DrawableTextView_drawableBottomWidth, h);
+        heights[3] = a.getDimensionPixelSize(R.styleable.DrawableTextView_drawableBottomHeight, h);
         a.recycle();
 
         //保证设置初始化Drawable时只调用一次setBounds
