@@ -112,7 +112,7 @@ public class ItemView extends FrameLayout {
         endTv.setText(a.getString(R.styleable.ItemView_endText));
         endTv.setHint(a.getString(R.styleable.ItemView_endHint));
         endTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) a.getDimensionPixelSize(R.styleable.ItemView_endTextSize, 15));
-        ColorStateList endTextColorList = a.getColorStateList(R.styleable.ItemView_startTextColor);
+        ColorStateList endTextColorList = a.getColorStateList(R.styleable.ItemView_endTextColor);
         if (endTextColorList != null) {
             endTv.setTextColor(endTextColorList);
         }
