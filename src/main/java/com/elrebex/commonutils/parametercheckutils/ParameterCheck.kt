@@ -138,6 +138,7 @@ object ParameterCheck {
     ) {
         checkStrNull(price, noInput)
         price ?: return
+        price.toDoubleOrNull() ?: throw IllegalArgumentException(illegalInput)
         minTip?.apply {
             if (!(price.toDouble() >= min)) {
                 throw IllegalArgumentException("$this")
