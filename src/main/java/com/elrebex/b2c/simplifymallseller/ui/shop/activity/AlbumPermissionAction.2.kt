@@ -4,11 +4,11 @@ import com.luck.picture.lib.entity.LocalMedia
 
 class AlbumPermissionAction(
     private val activity: TwoInformationActivity,
-    private val crap: Boolean,
+    private val crop: Boolean,
     private val callback: (List<LocalMedia>) -> Unit, private val i: Int
 ) : () -> Unit {
     override fun invoke() {
-        activity.album(crap, callback, i)
+        activity.album(crop, callback, i)
     }
 
 }

@@ -4,11 +4,11 @@ import com.luck.picture.lib.entity.LocalMedia
 
 class CameraPermissionAction(
     private val activity: TwoInformationActivity,
-    private val crap: Boolean,
+    private val crop: Boolean,
     private val callback: (List<LocalMedia>) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        activity.camera(crap, callback)
+        activity.camera(crop, callback)
     }
 
 }

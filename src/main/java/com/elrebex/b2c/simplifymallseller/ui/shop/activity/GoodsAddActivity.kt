@@ -460,7 +460,7 @@ class GoodsAddActivity : BaseActivity(){
     /** 请求相机权限后弹出选择框 */
     private fun requestCameraPermission(
             mode: Int,
-            crap: Boolean = false,
+            crop: Boolean = false,
             callback: (List<LocalMedia>) -> Unit
     ) {
         permissions.reqCamera {
@@ -468,8 +468,8 @@ class GoodsAddActivity : BaseActivity(){
                 PhotoSelectedDialog
                         .show(
                                 _activity = ctx(),
-                                cameraTap = { camera(crap = crap, callback = callback) },
-                                albumTap = { album(crap = crap, callback = callback, maxNum = mode) }
+                                cameraTap = { camera(crop = crop, callback = callback) },
+                                albumTap = { album(crop = crop, callback = callback, maxNum = mode) }
                         )
             } else {
                 ToastUtils.normal("请您授权后再试")
@@ -479,12 +479,12 @@ class GoodsAddActivity : BaseActivity(){
     }
 
     /** 权限弹框 相机 */
-    private fun camera(crap: Boolean = false, callback: (List<LocalMedia>) -> Unit) {
+    private fun camera(crop: Boolean = false, callback: (List<LocalMedia>) -> Unit) {
         PictureSelector.create(ctx())
                 .openCamera(PictureMimeType.ofImage())
                 .setPictureCropStyle(cropStyle(ctx()))
                 .let {
-                    if (crap) {
+                    if (crop) {
                         it.isEnableCrop(true)
                                 .withAspectRatio(1, 1)
                     } else {
@@ -501,7 +501,7 @@ class GoodsAddActivity : BaseActivity(){
     }
 
     /** 权限弹框 相册 */
-    private fun album(crap: Boolean = false,
+    private fun album(crop: Boolean = false,
                       callback: (List<LocalMedia>) -> Unit,
                       maxNum: Int
     ) {
@@ -517,7 +517,7 @@ class GoodsAddActivity : BaseActivity(){
                 .isPreviewImage(true)
                 .isPreviewVideo(false)
                 .let {
-                    if (crap) {
+                    if (crop) {
                         it.isEnableCrop(true)
                                 .withAspectRatio(1, 1)
                     } else {

@@ -4,10 +4,10 @@ import com.luck.picture.lib.entity.LocalMedia
 
 internal class GoodsAddActivityRequestCameraPermissionClosure1x1(
     private val activity: GoodsAddActivity,
-    private val crap: Boolean,
+    private val crop: Boolean,
     private val callback: (MutableList<LocalMedia>) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        activity.camera(crap, callback)
+        activity.camera(crop, callback)
     }
 }

@@ -4,11 +4,11 @@ import com.luck.picture.lib.entity.LocalMedia
 
 internal class GoodsAddActivityRequestCameraPermissionClosure1x2(
     private val activity: GoodsAddActivity,
-    private val crap: Boolean,
+    private val crop: Boolean,
     private val callback: (MutableList<LocalMedia>) -> Unit,
     private val selectMax: Int,
 ) : () -> Unit {
     override fun invoke() {
-        activity.album(crap, callback, selectMax)
+        activity.album(crop, callback, selectMax)
     }
 }

@@ -695,10 +695,10 @@ class ImproveShopInfoActivity:BaseActivity() {
 
 
     var isChangedMsg: Boolean = false
-    private fun requestCameraPermission(maxSelectNum: Int,crap:Boolean = false, callback :(result:List<LocalMedia>)->Unit){
+    private fun requestCameraPermission(maxSelectNum: Int,crop:Boolean = false, callback :(result:List<LocalMedia>)->Unit){
         permissions.reqCamera(){
             if (it == 0) {
-                PhotoSelectedDialog.show(ctx() as Activity, ImproveShopInfoCameraCallback(this,crap,callback), ImproveShopInfoAlbumCallback(this,crap,callback,maxSelectNum))
+                PhotoSelectedDialog.show(ctx() as Activity, ImproveShopInfoCameraCallback(this,crop,callback), ImproveShopInfoAlbumCallback(this,crop,callback,maxSelectNum))
             } else {
                 ToastUtils.normal("请您授权后再试")
             }
@@ -707,14 +707,14 @@ class ImproveShopInfoActivity:BaseActivity() {
     }
 
     //拍摄照片
-    internal fun camera(crap:Boolean=false,callback:(result:List<LocalMedia>)->Unit) {
+    internal fun camera(crop:Boolean=false,callback:(result:List<LocalMedia>)->Unit) {
         PictureSelector.create(ctx() as Activity)
             .openCamera(PictureMimeType.ofImage())
             .setPictureCropStyle(cropStyle(
             ctx()
                     ))
             .apply {
-                if (crap) {
+                if (crop) {
                     isEnableCrop(true)
                     withAspectRatio(1, 1)
                 } else {
@@ -724,7 +724,7 @@ class ImproveShopInfoActivity:BaseActivity() {
             .forResult(ImproveShopInfoCameraResultListener(callback))
     }
 
-    internal fun album(crap:Boolean=false,callback:(result:List<LocalMedia>)->Unit,maxSelectNum: Int) {
+    internal fun album(crop:Boolean=false,callback:(result:List<LocalMedia>)->Unit,maxSelectNum: Int) {
         PictureSelector.create(ctx() as Activity)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
@@ -740,7 +740,7 @@ class ImproveShopInfoActivity:BaseActivity() {
             .isPreviewImage(true)// 是否可预览图片
             .isPreviewVideo(false)// 是否可预览视频
             .apply {
-                if (crap) {
+                if (crop) {
                     isEnableCrop(true)
                     withAspectRatio(1, 1)
                 } else {

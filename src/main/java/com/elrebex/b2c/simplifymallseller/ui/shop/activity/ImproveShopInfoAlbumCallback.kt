@@ -4,11 +4,11 @@ import com.luck.picture.lib.entity.LocalMedia
 
 internal class ImproveShopInfoAlbumCallback(
     private val ac: ImproveShopInfoActivity,
-    private val crap: Boolean,
+    private val crop: Boolean,
     private val callback: (List<LocalMedia>) -> Unit,
     private val index: Int
 ) : () -> Unit {
     override fun invoke() {
-        ac.album(crap, callback, index)
+        ac.album(crop, callback, index)
     }
 }

@@ -4,11 +4,11 @@ import com.luck.picture.lib.entity.LocalMedia
 
 internal class ImproveShopInfoCameraCallback(
     private val ac: ImproveShopInfoActivity,
-    private val crap: Boolean,
+    private val crop: Boolean,
     private val callback: (List<LocalMedia>) -> Unit
 ) :
     () -> Unit {
     override fun invoke() {
-        ac.camera(crap, callback)
+        ac.camera(crop, callback)
     }
 }

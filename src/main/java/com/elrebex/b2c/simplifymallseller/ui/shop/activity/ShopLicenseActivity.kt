@@ -155,7 +155,7 @@ class ShopLicenseActivity : BaseActivity() {
 
     private fun requestCameraPermission(
         i: Int,
-        crap: Boolean = false,
+        crop: Boolean = false,
         callback: (MutableList<LocalMedia>) -> Unit
     ) {
         permissions.reqCamera {
@@ -163,8 +163,8 @@ class ShopLicenseActivity : BaseActivity() {
                 ToastUtils.normal("请您授权后再试")
                 return@reqCamera
             }
-            PhotoSelectedDialog.show(ctx() as Activity, { camera(crap, callback) }) {
-                album(crap, callback, i)
+            PhotoSelectedDialog.show(ctx() as Activity, { camera(crop, callback) }) {
+                album(crop, callback, i)
             }
         }
     }
@@ -173,13 +173,13 @@ class ShopLicenseActivity : BaseActivity() {
     var localMedia: LocalMedia? = null
 
     private val permissions = PermissionsModule(RxPermissions(this))
-    fun camera(crap: Boolean = false, callback: (MutableList<LocalMedia>) -> Unit) {
+    fun camera(crop: Boolean = false, callback: (MutableList<LocalMedia>) -> Unit) {
         PictureSelector.create(ctx() as Activity)
             .openCamera(PictureMimeType.ofImage()) //照片
             .apply {
                 setPictureCropStyle(cropStyle(ctx() as Context))
             }.apply {
-                if (crap) {
+                if (crop) {
                     isEnableCrop(true)
                     withAspectRatio(1, 1)
                 } else {
@@ -199,7 +199,7 @@ class ShopLicenseActivity : BaseActivity() {
             })
     }
 
-    fun album(crap: Boolean = false, callback: (MutableList<LocalMedia>) -> Unit, i: Int) {
+    fun album(crop: Boolean = false, callback: (MutableList<LocalMedia>) -> Unit, i: Int) {
         PictureSelector.create(ctx() as Activity)
             .openGallery(PictureMimeType.ofImage()) //指定选择类型 ofAll-所有
             .imageEngine(GlideEngine.createGlideEngine())
@@ -212,7 +212,7 @@ class ShopLicenseActivity : BaseActivity() {
             .isPreviewImage(true) // 是否可预览图片 true or false
             .isPreviewVideo(false) // 是否可预览视频 true or false
             .apply {
-                if (crap) {
+                if (crop) {
                     isEnableCrop(true)
                     withAspectRatio(1, 1)
                 } else {

@@ -395,25 +395,25 @@ class TwoInformationActivity : BaseActivity() {
     /*权限请求
     *
     * @param i 最多可选张数
-    * @param crap 是否裁剪
+    * @param crop 是否裁剪
     * @param callback 回调
     * */
-    private fun requestCameraPermission(i: Int, crap: Boolean = false, callback: (MutableList<LocalMedia>) -> Unit) {
+    private fun requestCameraPermission(i: Int, crop: Boolean = false, callback: (MutableList<LocalMedia>) -> Unit) {
         permissions.reqCamera {
             if (it == PackageManager.PERMISSION_GRANTED) {
                 PhotoSelectedDialog.show(
                     ctx() as Activity,
-                    { this@TwoInformationActivity.camera(crap, callback) },
-                    { this@TwoInformationActivity.album(crap, callback, i) }
+                    { this@TwoInformationActivity.camera(crop, callback) },
+                    { this@TwoInformationActivity.album(crop, callback, i) }
                 )
             } else ToastUtils.normal("请您授权后再试")
         }
     }
 
-    private fun camera(crap: Boolean = false, callback: (MutableList<LocalMedia>) -> Unit) {
+    private fun camera(crop: Boolean = false, callback: (MutableList<LocalMedia>) -> Unit) {
         PictureSelector.create(ctx() as Activity).openCamera(PictureMimeType.ofImage()).let {//拍照
             it.setPictureCropStyle(cropStyle(ctx()))
-            if (crap) {
+            if (crop) {
                 it.isEnableCrop(true)
                 it.withAspectRatio(1, 1)
             } else it.isEnableCrop(false)
@@ -427,7 +427,7 @@ class TwoInformationActivity : BaseActivity() {
         })
     }
 
-    private fun album(crap: Boolean = false, callback: (MutableList<LocalMedia>) -> Unit, i: Int) {
+    private fun album(crop: Boolean = false, callback: (MutableList<LocalMedia>) -> Unit, i: Int) {
         PictureSelector.create(ctx() as Activity)
             .openGallery(PictureMimeType.ofImage()).let {
                 it.imageEngine(GlideEngine.createGlideEngine())
@@ -439,7 +439,7 @@ class TwoInformationActivity : BaseActivity() {
                 it.isSingleDirectReturn(true)
                 it.isPreviewImage(true)
                 it.isPreviewVideo(false)
-                if (crap) {
+                if (crop) {
                     it.isEnableCrop(true)
                     it.withAspectRatio(1, 1)
                 } else it.isEnableCrop(false)
