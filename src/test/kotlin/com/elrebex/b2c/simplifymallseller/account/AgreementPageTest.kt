@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the 《用户协议》 link beside SelectLoginWayActivity's agreement box, and the 隐私协议 row of the settings, open their H5 pages in CommonWebViewActivity. */
+/** The 《用户协议》 link beside SelectLoginWayActivity's agreement box, and the 隐私协议 row of the settings, open their H5 pages in CommonWebViewActivity. */
 class AgreementPageTest : AccountTestBase() {
 
     @Test

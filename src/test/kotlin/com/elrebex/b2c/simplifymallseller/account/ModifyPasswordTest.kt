@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 55 (modify password): SettingActivity → ModifyPasswordActivity: SMS code to the logged-in phone, new password
+ * SettingActivity → ModifyPasswordActivity: SMS code to the logged-in phone, new password
  * (shopUser/updatePassword); on success SettingActivity logs out.
  */
 class ModifyPasswordTest : AccountTestBase() {

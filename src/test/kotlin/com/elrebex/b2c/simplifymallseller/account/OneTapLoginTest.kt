@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: one-tap login on SelectLoginWayActivity (AppLoginHelper, JVerification's token, shopUser/phoneLogin). */
+/** One-tap login on SelectLoginWayActivity (AppLoginHelper, JVerification's token, shopUser/phoneLogin). */
 class OneTapLoginTest : AccountTestBase() {
 
     @After

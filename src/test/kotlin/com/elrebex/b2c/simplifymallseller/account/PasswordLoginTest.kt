@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: SelectLoginWayActivity → PasswordLoginActivity → shopUser/passwordLogin → MainActivity. */
+/** SelectLoginWayActivity → PasswordLoginActivity → shopUser/passwordLogin → MainActivity. */
 class PasswordLoginTest : AccountTestBase() {
 
     private lateinit var select: SelectLoginWayActivity

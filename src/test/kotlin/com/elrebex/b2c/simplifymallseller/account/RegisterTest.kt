@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 4: PasswordLoginActivity → CodeRegistActivity: SMS code (shopUser/loginCode), then phone + code + password in
+ * PasswordLoginActivity → CodeRegistActivity: SMS code (shopUser/loginCode), then phone + code + password in
  * shopUser/shopUserCheckCodeRegister; the new account is logged in and, having no shop, lands in shop creation.
  */
 class RegisterTest : AccountTestBase() {

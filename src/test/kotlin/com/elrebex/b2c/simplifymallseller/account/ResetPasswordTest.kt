@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: PasswordLoginActivity → ResetPasswordActivity: SMS code (shopUser/getUpdateCode), new password (shopUser/updatePassword). */
+/** PasswordLoginActivity → ResetPasswordActivity: SMS code (shopUser/getUpdateCode), new password (shopUser/updatePassword). */
 class ResetPasswordTest : AccountTestBase() {
 
     private val phone = "13800000003"

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 
 /**
- * Job 6: an account made by one-tap login has no password; SetPasswordActivity (nothing in the app starts it) gives it
+ * An account made by one-tap login has no password; SetPasswordActivity (nothing in the app starts it) gives it
  * one through shopUser/shopUserCheckCodeRegister, and its "退出登录" logs out to SelectLoginWayActivity.
  */
 class SetPasswordTest : AccountTestBase() {

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 7's branches: a shop not approved yet (shopInfo code 2 in review, 3 rejected with the reason, 4 disabled) shows the
+ * A shop not approved yet (shopInfo code 2 in review, 3 rejected with the reason, 4 disabled) shows the
  * audit panel instead of the workbench; only a rejected shop offers its edit form.
  */
 class AuditStatusTest : HomeTestBase() {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import java.io.File
 
-/** Job 6: MainActivity's tabs show the workbench, the messages and the Me page (HomeMenuFragmentFactory); at start it copies the map style assets. */
+/** MainActivity's tabs show the workbench, the messages and the Me page (HomeMenuFragmentFactory); at start it copies the map style assets. */
 class MainTabsTest : HomeTestBase() {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 53: MainActivity's Me tab opens SetMeChangeMsgActivity for the nickname; the saved name (updateShopUserInfoUrl) shows on the tab. */
+/** MainActivity's Me tab opens SetMeChangeMsgActivity for the nickname; the saved name (updateShopUserInfoUrl) shows on the tab. */
 class MeTabNicknameTest : HomeTestBase() {
 
     @After

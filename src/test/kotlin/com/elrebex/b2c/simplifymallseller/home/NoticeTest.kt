@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** Job 12: the shop notice is published through setShopInfoUrl (operateType 0), 100 characters at most. */
+/** The shop notice is published through setShopInfoUrl (operateType 0), 100 characters at most. */
 class NoticeTest : HomeTestBase() {
 
     @Test

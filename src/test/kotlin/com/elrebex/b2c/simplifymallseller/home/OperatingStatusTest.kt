@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: ChangeTypeDialog from the workbench header sets the operating state (setShopInfoUrl, operateType 2). */
+/** ChangeTypeDialog from the workbench header sets the operating state (setShopInfoUrl, operateType 2). */
 class OperatingStatusTest : HomeTestBase() {
 
     /** Opens the dialog from [from], checks it marks [marked] as the current state, taps [choice]. */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 13: a mobile stall (busiType 3) moves from the workbench's iv_local: LocationActivity's pick is saved
+ * A mobile stall (busiType 3) moves from the workbench's iv_local: LocationActivity's pick is saved
  * (setShopInfoUrl, operateType 1). The workbench shows no address: the server's shop and the next map opening show the move.
  */
 class RelocateStallTest : HomeTestBase() {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 14: the shop's own form, ImproveShopInfoActivity, from the workbench: what is saved (addShopInfoUrl) comes back from shopInfo. */
+/** The shop's own form, ImproveShopInfoActivity, from the workbench: what is saved (addShopInfoUrl) comes back from shopInfo. */
 class ShopInfoEditTest : HomeTestBase() {
 
     private lateinit var seeded: JsonObject

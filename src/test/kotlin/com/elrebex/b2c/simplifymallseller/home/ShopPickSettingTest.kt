@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 11: the self-pick window is changed in ShopPickSettingDialog, saved (changePickTimeRange) and read back (pickTimeRange). */
+/** The self-pick window is changed in ShopPickSettingDialog, saved (changePickTimeRange) and read back (pickTimeRange). */
 class ShopPickSettingTest : HomeTestBase() {
 
     private fun open() = Robolectric.buildActivity(

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9: SwitchShopActivity lists the owner's shops (shopList); the one picked becomes the current shop and the workbench reloads. */
+/** SwitchShopActivity lists the owner's shops (shopList); the one picked becomes the current shop and the workbench reloads. */
 class SwitchShopTest : HomeTestBase() {
 
     @After

@@ -6,7 +6,7 @@ import com.elrebex.b2c.simplifymallseller.server.BackendState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 7: the workbench shows the shop (shopInfo), its counters (orderCount, goodsCount) and today's takings (diaryIncome). */
+/** The workbench shows the shop (shopInfo), its counters (orderCount, goodsCount) and today's takings (diaryIncome). */
 class WorkbenchTest : HomeTestBase() {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Job 41: the bank-card screen as written (the WeChat layout, no endpoint); back closes it. */
+/** The bank-card screen as written (the WeChat layout, no endpoint); back closes it. */
 class BindBankTest : IncomeTestBase() {
 
     @Test

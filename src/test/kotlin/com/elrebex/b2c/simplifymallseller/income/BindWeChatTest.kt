@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 40: withdrawal settings, bind and unbind the WeChat wallet (WeChat's sign-in hands back the auth code). */
+/** Withdrawal settings, bind and unbind the WeChat wallet (WeChat's sign-in hands back the auth code). */
 class BindWeChatTest : IncomeTestBase() {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** Job 37: fund detail from a date picked in the calendar, then a trade's detail. */
+/** Fund detail from a date picked in the calendar, then a trade's detail. */
 class FundDetailTest : IncomeTestBase() {
 
     @Test

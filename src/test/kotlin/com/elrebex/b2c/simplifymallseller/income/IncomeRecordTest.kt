@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Job 36: receipt records by day, the day's income (all / refunds), then an income and a refund in detail. */
+/** Receipt records by day, the day's income (all / refunds), then an income and a refund in detail. */
 class IncomeRecordTest : IncomeTestBase() {
 
     @Test

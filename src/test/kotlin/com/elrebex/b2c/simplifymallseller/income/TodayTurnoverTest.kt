@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** Job 35: today's turnover, then the fund hub and its tiles. */
+/** Today's turnover, then the fund hub and its tiles. */
 class TodayTurnoverTest : IncomeTestBase() {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 39: withdrawal records, then a withdrawal's detail. */
+/** Withdrawal records, then a withdrawal's detail. */
 class WithdrawRecordTest : IncomeTestBase() {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** Job 38: withdraw to the WeChat wallet, and its checks (method chosen, 0 < amount <= balance, 6-digit code). */
+/** Withdraw to the WeChat wallet, and its checks (method chosen, 0 < amount <= balance, 6-digit code). */
 class WithdrawTest : IncomeTestBase() {
 
     private fun openWithdraw(bound: Boolean): WithdrawActivity {

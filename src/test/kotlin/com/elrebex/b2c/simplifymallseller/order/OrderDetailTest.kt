@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11, the order detail: what it shows, its actions per status, and reaching the buyer. */
+/** The order detail: what it shows, its actions per status, and reaching the buyer. */
 class OrderDetailTest : OrderTestBase() {
 
     /** Opens the detail of [id] from its row (tapped) in the list of [from]. */

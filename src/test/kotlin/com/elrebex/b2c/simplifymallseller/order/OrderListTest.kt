@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11, the order lists: tabs and refund requests, paging, and the actions of a row. */
+/** The order lists: tabs and refund requests, paging, and the actions of a row. */
 class OrderListTest : OrderTestBase() {
 
     private fun list(index: Int? = null): OrderListActivity {

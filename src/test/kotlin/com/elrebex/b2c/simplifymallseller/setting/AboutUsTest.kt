@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 55 (about us): AboutUsActivity opens the about H5 page in CommonWebViewActivity. */
+/** AboutUsActivity opens the about H5 page in CommonWebViewActivity. */
 class AboutUsTest : AppTestBase() {
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 56: PictureLookActivity.start(images, pos) pages through the images. */
+/** PictureLookActivity.start(images, pos) pages through the images. */
 @RunWith(RobolectricTestRunner::class)
 class PictureLookTest {
 

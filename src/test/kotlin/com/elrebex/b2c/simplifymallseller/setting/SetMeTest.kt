@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Job 54: SetMeActivity edits gender and birthday (pickerview) and saves them with updateOrgUserById. */
+/** SetMeActivity edits gender and birthday (pickerview) and saves them with updateOrgUserById. */
 class SetMeTest : AppTestBase() {
 
     @Test

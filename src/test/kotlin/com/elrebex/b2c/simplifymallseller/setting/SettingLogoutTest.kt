@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 55 (log out): SettingActivity asks with MessageDialog, then clears the account and finishes with RESULT_OK. */
+/** SettingActivity asks with MessageDialog, then clears the account and finishes with RESULT_OK. */
 class SettingLogoutTest : AppTestBase() {
 
     @Test

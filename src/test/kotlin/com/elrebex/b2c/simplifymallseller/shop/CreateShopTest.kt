@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 8: a new account creates a shop through CreateshopActivity, OneInformationActivity and TwoInformationActivity,
+ * A new account creates a shop through CreateshopActivity, OneInformationActivity and TwoInformationActivity,
  * then the form's checks. The new shop's first shopId becomes current and MainActivity opens on it (in review).
  */
 class CreateShopTest : ShopTestBase() {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 52: on the map screen the device's place lists what is near; a city picked and a keyword searched give the place chosen. */
+/** On the map screen the device's place lists what is near; a city picked and a keyword searched give the place chosen. */
 class LocationPickTest : ShopTestBase() {
 
     @After

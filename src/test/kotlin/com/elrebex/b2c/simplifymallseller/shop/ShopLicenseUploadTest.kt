@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Job 9: a licence picked in ShopLicenseActivity goes to the object store, and its URL comes back by EventBus. */
+/** A licence picked in ShopLicenseActivity goes to the object store, and its URL comes back by EventBus. */
 class ShopLicenseUploadTest : ShopTestBase() {
 
     class Receiver {

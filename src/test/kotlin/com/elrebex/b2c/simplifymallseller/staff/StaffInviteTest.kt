@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 43: StaffInviteActivity → InviteDialog → staffInvite; the QR answer is shown by QrCodeDialog. */
+/** StaffInviteActivity → InviteDialog → staffInvite; the QR answer is shown by QrCodeDialog. */
 class StaffInviteTest : AppTestBase() {
 
     private fun field(act: StaffInviteActivity, row: Int): EditText =
