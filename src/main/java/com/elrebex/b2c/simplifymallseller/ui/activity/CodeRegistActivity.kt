@@ -250,7 +250,7 @@ class CodeRegistActivity : BaseActivity() {
         }
 
         request.upJson(jsonObject).execute(
-            CodeRegistActivityRegistClosure2(
+            CodeRegistActivityRegistClosure(
                 this@CodeRegistActivity, LoginBean::class.java
             )
         )

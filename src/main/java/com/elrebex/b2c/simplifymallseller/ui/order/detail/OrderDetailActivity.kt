@@ -103,7 +103,7 @@ class OrderDetailActivity : BaseActivity() {
             setFooterView(orderAfterSales,2)
             setOnItemClickListener { adapter, view, position ->
                 val shopGoodsId = mAdapter.getItem(position).shopGoodsId
-                vmGoodsDetail.req(shopGoodsId ?: "", OrderDetailActivityInitListenerClosure2x1(this@OrderDetailActivity))
+                vmGoodsDetail.req(shopGoodsId ?: "", OrderDetailActivityInitListenerClosure(this@OrderDetailActivity))
             }
         }
 
@@ -415,7 +415,7 @@ class OrderDetailActivity : BaseActivity() {
                 }catch (e : JSONException){
                     e.printStackTrace()
                 }
-            }).execute(OrderDetailActivityRefuseClosure1x2(this, SuccessBean::class.java))
+            }).execute(OrderDetailActivityRefuseClosure(this, SuccessBean::class.java))
         }).show()
 
     }
@@ -436,7 +436,7 @@ class OrderDetailActivity : BaseActivity() {
                 }catch (e : JSONException){
                     e.printStackTrace()
                 }
-            }).execute(OrderDetailActivityAgreeClosure2x2(this, SuccessBean::class.java))
+            }).execute(OrderDetailActivityAgreeClosure(this, SuccessBean::class.java))
         }.show()
 
     }
@@ -464,7 +464,7 @@ class OrderDetailActivity : BaseActivity() {
                 }catch (e : JSONException){
                     e.printStackTrace()
                 }
-            }).execute(OrderDetailActivityGoodsCompletedClosure2x2(this, SuccessBean::class.java))
+            }).execute(OrderDetailActivityGoodsCompletedClosure(this, SuccessBean::class.java))
         }.show()
 
     }
@@ -500,7 +500,7 @@ class OrderDetailActivity : BaseActivity() {
                 }catch (e : JSONException){
                     e.printStackTrace()
                 }
-            }).execute(OrderDetailActivityCancelOrderClosure1x2(this, SuccessBean::class.java))
+            }).execute(OrderDetailActivityCancelOrderClosure(this, SuccessBean::class.java))
         }).show()
 
     }

@@ -1,6 +1,6 @@
 package com.elrebex.b2c.simplifymallseller.ui.shop.activity
 
-internal class GoodsAddActivityOnClickClosure1x2(private val activity: GoodsAddActivity) : () -> Unit {
+internal class GoodsAddActivityOnClickClosure(private val activity: GoodsAddActivity) : () -> Unit {
     override fun invoke() {
         activity.loading.dismiss()
     }

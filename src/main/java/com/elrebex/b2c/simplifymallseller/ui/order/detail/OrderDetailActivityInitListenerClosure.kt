@@ -6,7 +6,7 @@ import com.elrebex.b2c.simplifymallseller.ui.goods.GoodsBin
 import com.elrebex.b2c.simplifymallseller.ui.shop.activity.GoodsPreviewActivity
 import com.elrebex.commonutils.toast.ToastUtils
 
-class OrderDetailActivityInitListenerClosure2x1(
+class OrderDetailActivityInitListenerClosure(
     private val activity: OrderDetailActivity
 ):Function1<BaseBean<GoodsBin>?,Unit>{
     override fun invoke(it: BaseBean<GoodsBin>?) {

@@ -2,12 +2,13 @@ package com.elrebex.b2c.simplifymallseller.ui.shop.activity
 
 import com.luck.picture.lib.entity.LocalMedia
 
-internal class GoodsAddActivityRequestCameraPermissionClosure1x1(
+internal class GoodsAddActivityRequestAlbumClosure(
     private val activity: GoodsAddActivity,
     private val crop: Boolean,
     private val callback: (MutableList<LocalMedia>) -> Unit,
+    private val selectMax: Int,
 ) : () -> Unit {
     override fun invoke() {
-        activity.camera(crop, callback)
+        activity.album(crop, callback, selectMax)
     }
 }

@@ -10,7 +10,7 @@ import com.elrebex.b2c.simplifymallseller.network.RespCode
 import com.elrebex.commonuimoudle.submitbtn.CommonSubmitBtn
 import com.elrebex.commonutils.toast.ToastUtils
 
-class CodeRegistActivityRegistClosure2(private val activity: CodeRegistActivity,
+class CodeRegistActivityRegistClosure(private val activity: CodeRegistActivity,
                                        clazz: Class<LoginBean>) : JsonCallback<LoginBean>(clazz) {
 
     override fun onStart(request: Request<LoginBean, out Request<*, *>>?) {

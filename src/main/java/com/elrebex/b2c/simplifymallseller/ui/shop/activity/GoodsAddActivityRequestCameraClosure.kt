@@ -2,13 +2,12 @@ package com.elrebex.b2c.simplifymallseller.ui.shop.activity
 
 import com.luck.picture.lib.entity.LocalMedia
 
-internal class GoodsAddActivityRequestCameraPermissionClosure1x2(
+internal class GoodsAddActivityRequestCameraClosure(
     private val activity: GoodsAddActivity,
     private val crop: Boolean,
     private val callback: (MutableList<LocalMedia>) -> Unit,
-    private val selectMax: Int,
 ) : () -> Unit {
     override fun invoke() {
-        activity.album(crop, callback, selectMax)
+        activity.camera(crop, callback)
     }
 }

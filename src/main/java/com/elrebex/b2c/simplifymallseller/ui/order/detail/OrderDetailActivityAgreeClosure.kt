@@ -9,20 +9,21 @@ import com.elrebex.commonutils.toast.ToastUtils
 
 import org.greenrobot.eventbus.EventBus
 
-class OrderDetailActivityDelClosure1x2(
+class OrderDetailActivityAgreeClosure(
     private val activity: OrderDetailActivity,
     clazz: Class<SuccessBean>
 ) :
     JsonCallback<SuccessBean>(clazz) {
     override fun onSuccess(response: Response<SuccessBean>?) {
         val b = response?.body()
-        if (!RespCode.isSuccess(b?.code)) {
+        if (RespCode.isSuccess(b?.code)) {
+            ToastUtils.normal("您已同意申请退款")
+            activity.reqOrderInfo()
+            EventBus.getDefault().post(OrderChangeEvent())
+        } else {
             b?.msg.apply {
                 ToastUtils.normal(this ?: "请求失败请重试")
             }
-        } else {
-            activity.reqOrderInfo()
-            EventBus.getDefault().post(OrderChangeEvent())
         }
     }
 

@@ -9,21 +9,20 @@ import com.elrebex.commonutils.toast.ToastUtils
 
 import org.greenrobot.eventbus.EventBus
 
-class OrderDetailActivityRefuseClosure1x2(
+class OrderDetailActivityGoodsCompletedClosure(
     private val activity: OrderDetailActivity,
     clazz: Class<SuccessBean>
 ) :
     JsonCallback<SuccessBean>(clazz) {
     override fun onSuccess(response: Response<SuccessBean>?) {
         val b = response?.body()
-        if (RespCode.isSuccess(b?.code)){
-            ToastUtils.normal("您已拒绝退款申请")
-            activity.reqOrderInfo()
-            EventBus.getDefault().post(OrderChangeEvent())
-        }else{
+        if (!RespCode.isSuccess(b?.code)) {
             b?.msg.apply {
                 ToastUtils.normal(this ?: "请求失败请重试")
             }
+        } else {
+            activity.reqOrderInfo()
+            EventBus.getDefault().post(OrderChangeEvent())
         }
     }
 

@@ -4,7 +4,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 
 /** OnResultCallbackListener that forwards non-empty results to the callback. */
-class GoodsAddActivityCameraClosure1x1(
+class GoodsAddActivityCameraClosure(
     private val callback: (MutableList<LocalMedia>) -> Unit,
 ) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: MutableList<LocalMedia>?) {

@@ -9,7 +9,7 @@ import com.elrebex.commonutils.toast.ToastUtils
 
 import org.greenrobot.eventbus.EventBus
 
-class OrderDetailActivityGoodsCompletedClosure2x2(
+class OrderDetailActivityDelClosure(
     private val activity: OrderDetailActivity,
     clazz: Class<SuccessBean>
 ) :

@@ -9,18 +9,18 @@ import com.elrebex.commonutils.toast.ToastUtils
 
 import org.greenrobot.eventbus.EventBus
 
-class OrderDetailActivityAgreeClosure2x2(
+class OrderDetailActivityRefuseClosure(
     private val activity: OrderDetailActivity,
     clazz: Class<SuccessBean>
 ) :
     JsonCallback<SuccessBean>(clazz) {
     override fun onSuccess(response: Response<SuccessBean>?) {
         val b = response?.body()
-        if (RespCode.isSuccess(b?.code)) {
-            ToastUtils.normal("您已同意申请退款")
+        if (RespCode.isSuccess(b?.code)){
+            ToastUtils.normal("您已拒绝退款申请")
             activity.reqOrderInfo()
             EventBus.getDefault().post(OrderChangeEvent())
-        } else {
+        }else{
             b?.msg.apply {
                 ToastUtils.normal(this ?: "请求失败请重试")
             }

@@ -16,7 +16,7 @@ import com.elrebex.prop.propuser.ext.getFilePathFromCursor
  * Handles the image picked for a spec item: uploads it, shows it in the
  * item's image view and makes the holder's extra view visible.
  */
-internal class GoodsAddActivitySpecAdapterClosure1x1x1(
+internal class GoodsAddActivitySpecAdapterClosure(
     private val activity: GoodsAddActivity,
     private val item: SpecBean,
     private val childView: View,

@@ -9,7 +9,7 @@ import com.elrebex.commonutils.toast.ToastUtils
 
 import org.greenrobot.eventbus.EventBus
 
-class OrderDetailActivityCancelOrderClosure1x2(
+class OrderDetailActivityCancelOrderClosure(
     private val activity: OrderDetailActivity,
     clazz: Class<SuccessBean>
 ) :
