@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-public final class _$$Lambda$SpecsDialog$ghGw606YRnyDzT2ARTOVBdRHrzo implements TagFlowLayout.OnTagClickListener {
+public final class SpecsDialogTagClickListener implements TagFlowLayout.OnTagClickListener {
     public final SpecsDialog$adapter$1 adapter;
     public final SpecsDialog dialog;
     public final ImageView imageView;
     public final TextView firstTextView;
     public final TextView secondTextView;
 
-    public _$$Lambda$SpecsDialog$ghGw606YRnyDzT2ARTOVBdRHrzo(SpecsDialog$adapter$1 adapter, SpecsDialog dialog, ImageView imageView, TextView firstTextView, TextView secondTextView) {
+    public SpecsDialogTagClickListener(SpecsDialog$adapter$1 adapter, SpecsDialog dialog, ImageView imageView, TextView firstTextView, TextView secondTextView) {
         this.adapter = adapter;
         this.dialog = dialog;
         this.imageView = imageView;
