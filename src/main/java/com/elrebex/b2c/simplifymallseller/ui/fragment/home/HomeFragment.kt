@@ -35,7 +35,6 @@ import com.elrebex.b2c.simplifymallseller.ui.order.OrderListActivity
 import com.elrebex.b2c.simplifymallseller.ui.order.RefundApplyActivity
 import com.elrebex.b2c.simplifymallseller.ui.order.ScanOrderSelfPickActivity
 import com.elrebex.b2c.simplifymallseller.ui.shop.EventShopInfoUpdate
-import com.elrebex.b2c.simplifymallseller.ui.shop.ShopInfoBin
 import com.elrebex.b2c.simplifymallseller.ui.shop.ShopInfoUpdateViewModel
 import com.elrebex.b2c.simplifymallseller.ui.shop.ShopInfoViewModel
 import com.elrebex.b2c.simplifymallseller.ui.shop.ShopListViewModel
@@ -275,7 +274,7 @@ class HomeFragment : BaseStatusBarFragment() {
                 AccountManager.saveShop(it?.data ?: return@observe)
                 setShopInfo()
             } else if (it?.code == "4") {
-                val shopName = ((it.data) as ShopInfoBin?)?.shopName ?: ""
+                val shopName = it.data?.shopName ?: ""
                 setShopState("4", shopName)
             } else {
                 setShopState(it?.code ?: "2", it?.msg)

@@ -1,6 +1,5 @@
 package com.elrebex.b2c.simplifymallseller.ui.income.funddetail
 
-import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
@@ -83,7 +82,7 @@ class FundDetailAdapter : BaseNodeAdapter() {
         val color =
             ForegroundColorSpan(
                 ContextCompat.getColor(
-                    idCtx as Context,
+                    idCtx,
                     R.color.common_ui_666666
                 )
             )
@@ -92,7 +91,7 @@ class FundDetailAdapter : BaseNodeAdapter() {
          * px
          */
         val size =
-            AbsoluteSizeSpan((idCtx as Context).resources.getDimensionPixelSize(R.dimen.qb_px_37))
+            AbsoluteSizeSpan(idCtx.resources.getDimensionPixelSize(R.dimen.qb_px_37))
     }
 
     class TitleProvider : BaseNodeProvider() {
