@@ -138,14 +138,14 @@ object ParameterCheck {
     ) {
         checkStrNull(price, noInput)
         price ?: return
-        price.toDoubleOrNull() ?: throw IllegalArgumentException(illegalInput)
+        val value = price.toDoubleOrNull() ?: throw IllegalArgumentException(illegalInput)
         minTip?.apply {
-            if (!(price.toDouble() >= min)) {
+            if (!(value >= min)) {
                 throw IllegalArgumentException("$this")
             }
         }
         maxTip?.apply {
-            if (!(price.toDouble() <= max)) {
+            if (!(value <= max)) {
                 throw IllegalArgumentException("$this")
             }
         }
