@@ -14,6 +14,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.elrebex.b2c.simplifymallseller.R
 import com.elrebex.b2c.simplifymallseller.base.BaseActivity
+import com.elrebex.b2c.simplifymallseller.base.PAGE_LOAD_MORE
+import com.elrebex.b2c.simplifymallseller.base.PAGE_NORMAL
 import com.elrebex.b2c.simplifymallseller.base.addClick
 import com.elrebex.b2c.simplifymallseller.base.lazyVM
 import com.elrebex.b2c.simplifymallseller.ui.income.deal.DealDetailActivity
@@ -66,7 +68,7 @@ class FundDetailActivity : BaseActivity() {
             setEnableRefresh(false)
             setEnableLoadMore(true)
             setRefreshFooter(ClassicsFooter(context))
-            setOnLoadMoreListener { req(3) }
+            setOnLoadMoreListener { req(PAGE_LOAD_MORE) }
         }
         findViewById<RecyclerView>(R.id.recycler_view).run {
             linear().adapter = mAdapter
@@ -105,7 +107,7 @@ class FundDetailActivity : BaseActivity() {
         }
     }
 
-    private fun req(opt: Int = 1) {
+    private fun req(opt: Int = PAGE_NORMAL) {
         vm.req(opt, "${year}-${(if (month < 10) "0$month" else "$month")}-${(if (day < 10) "0$day" else "$day")}")
     }
 }
