@@ -43,22 +43,15 @@ abstract class AppTestBase {
         AccountManager.clearUser()
     }
 
-    /** Idles the main looper until [done] holds (OkGo answers on the main thread); fails after 10 s. */
-    fun waitUntil(done: () -> Boolean) {
+    /**
+     * Idles the main looper until [done] holds (OkGo answers on the main thread); fails after 10 s. A [clockStep] runs
+     * the clock that far on each round (the refresh layout animates).
+     */
+    fun waitUntil(clockStep: Duration = Duration.ZERO, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(clockStep)
             if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for the app" }
-            Thread.sleep(10)
-        }
-    }
-
-    /** Idles the main looper with the clock running (the refresh layout animates), until [done] holds. */
-    fun idleWithClockUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             check(System.currentTimeMillis() < end) { "timed out waiting for the app" }
             Thread.sleep(10)
         }

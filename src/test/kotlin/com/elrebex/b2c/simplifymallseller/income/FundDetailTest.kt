@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDate
 
 /** Fund detail from a date picked in the calendar, then a trade's detail. */
@@ -71,7 +72,7 @@ class FundDetailTest : IncomeTestBase() {
             fun days() = (rv.adapter as BaseNodeAdapter).data.filterIsInstance<FundDetailDay>().map { it.date }
             waitUntil { days().size == 10 }
             act.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
-            idleWithClockUntil { days().size == 14 }
+            waitUntil(Duration.ofMillis(50)) { days().size == 14 }
             assertEquals(LocalDate.now().minusDays(13).toString(), days().last())
         } finally {
             synchronized(st) { st.journal.removeAll(added) }

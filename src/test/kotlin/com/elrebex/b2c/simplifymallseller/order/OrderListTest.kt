@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The order lists: tabs and refund requests, paging, and the actions of a row. */
 class OrderListTest : OrderTestBase() {
@@ -78,7 +79,7 @@ class OrderListTest : OrderTestBase() {
         tab.waitFor(*newestFirst.take(10).toTypedArray())
 
         tab.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        idleWithClockUntil { tab.ids() == newestFirst }
+        waitUntil(Duration.ofMillis(50)) { tab.ids() == newestFirst }
     }
 
     @Test
@@ -217,9 +218,9 @@ class OrderListTest : OrderTestBase() {
             "4" to setOf("delete"), "5" to setOf("agree", "refuse"), "6" to setOf("delete"), "7" to setOf("delete")
         )
         val all = list().shownTab()
-        idleWithClockUntil { all.ids().size == 10 }
+        waitUntil(Duration.ofMillis(50)) { all.ids().size == 10 }
         all.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        idleWithClockUntil { all.ids().size == 12 }
+        waitUntil(Duration.ofMillis(50)) { all.ids().size == 12 }
         val seen = HashSet<String>()
         for (o in all.mAdapter.data) {
             assertEquals("order ${o.shopOrderId} (${o.status})", expected[o.status], all.row(o.shopOrderId!!).actionsShown())
