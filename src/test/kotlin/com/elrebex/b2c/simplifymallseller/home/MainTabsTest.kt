@@ -1,5 +1,6 @@
 package com.elrebex.b2c.simplifymallseller.home
 
+import android.graphics.drawable.GradientDrawable
 import android.widget.RadioButton
 import com.elrebex.b2c.simplifymallseller.R
 import com.elrebex.b2c.simplifymallseller.ui.activity.MainActivity
@@ -11,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import java.io.File
 
-/** MainActivity's tabs show the workbench, the messages and the Me page (HomeMenuFragmentFactory); at start it copies the map style assets. */
+/** MainActivity's tabs show the workbench, the messages and the Me page (HomeMenuFragmentFactory), the checked tab's icon set apart; at start it copies the map style assets. */
 class MainTabsTest : HomeTestBase() {
 
     @Test
@@ -28,6 +29,11 @@ class MainTabsTest : HomeTestBase() {
             main.findViewById<RadioButton>(tab).performClick()
             waitUntil { true }
             assertEquals(page, shown())
+            // the checked tab's icon looks unlike the others'
+            val colours = listOf(R.id.btn_home, R.id.btn_msg, R.id.btn_mine).associateWith {
+                (main.findViewById<RadioButton>(it).compoundDrawables[1].current as GradientDrawable).color!!.defaultColor
+            }
+            assertEquals(setOf(tab), colours.filterValues { it == colours[tab] }.keys)
         }
     }
 }
