@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elrebex.b2c.simplifymallseller.ui.activity.MainActivity
 import com.elrebex.b2c.simplifymallseller.ui.activity.PasswordLoginActivity
 import com.elrebex.b2c.simplifymallseller.ui.activity.SelectLoginWayActivity
@@ -16,6 +17,7 @@ import com.elrebex.b2c.simplifymallseller.ui.activity.SplashActivity
 import com.elrebex.b2c.simplifymallseller.ui.chat.MyMessageActivity
 import com.elrebex.b2c.simplifymallseller.ui.goods.GoodsListActivity
 import com.elrebex.b2c.simplifymallseller.ui.order.OrderListActivity
+import com.elrebex.b2c.simplifymallseller.ui.order.detail.OrderDetailActivity
 import com.elrebex.b2c.simplifymallseller.ui.shop.activity.ImproveShopInfoActivity
 import com.elrebex.b2c.simplifymallseller.ui.shop.activity.SwitchShopActivity
 import com.elrebex.b2c.simplifymallseller.ui.staff.activity.StaffListActivity
@@ -38,10 +40,11 @@ import java.time.Duration
 class WalkTest : AppTestBase() {
 
     /** Presses [id] with a finger (down and up at its centre, or [dx] px from its left edge) through the window's root. */
-    private fun tap(root: View, id: Int, dx: Float? = null): View {
+    private fun tap(root: View, id: Int, dx: Float? = null): View =
+        press(root, root.findViewById(id), root.resources.getResourceEntryName(id), dx)
+
+    private fun press(root: View, v: View, name: String, dx: Float? = null): View {
         shadowOf(Looper.getMainLooper()).idle()
-        val v = root.findViewById<View>(id)
-        val name = root.resources.getResourceEntryName(id)
         assertTrue("$name is 0 px", v.width > 0 && v.height > 0)
         val at = IntArray(2).also { v.getLocationOnScreen(it) }
         val x = at[0] + (dx ?: v.width / 2f)
@@ -73,9 +76,9 @@ class WalkTest : AppTestBase() {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    private fun opens(host: Activity, id: Int, cls: Class<out Activity>) {
+    private fun <T : Activity> opens(host: Activity, id: Int, cls: Class<T>): T {
         tap(host.window.decorView, id)
-        assertEquals(cls.name, shadowOf(host).nextStartedActivity?.component?.className)
+        return next(host, cls)
     }
 
     @Test
@@ -102,8 +105,18 @@ class WalkTest : AppTestBase() {
 
         val main = next(login, MainActivity::class.java)
         waitUntil { main.findViewById<TextView>(R.id.tv_shop_name)?.text?.isNotEmpty() == true }
-        for ((id, cls) in listOf(R.id.tv_order_manager to OrderListActivity::class.java,
-                R.id.tv_shang_jia_zhong to GoodsListActivity::class.java,
+        // the operating state dialog; the seeded shop runs by its hours, chosen again
+        tap(main.window.decorView, R.id.tv_shop_status)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, R.id.ll_automatic)
+        waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+
+        val orders = opens(main, R.id.tv_order_manager, OrderListActivity::class.java)
+        val list = orders.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil(Duration.ofMillis(50)) { list.childCount > 0 }
+        press(orders.window.decorView, list.getChildAt(0), "the first order")
+        next(orders, OrderDetailActivity::class.java)
+
+        for ((id, cls) in listOf(R.id.tv_shang_jia_zhong to GoodsListActivity::class.java,
                 R.id.tv_staff_management to StaffListActivity::class.java,
                 R.id.tv_shop_management to ImproveShopInfoActivity::class.java,
                 R.id.tv_select_shop to SwitchShopActivity::class.java))
