@@ -65,6 +65,13 @@ class WalkTest : AppTestBase() {
         return v
     }
 
+    /** Ticks the check box [id] where a finger would, on its box rather than on the links in its text. */
+    private fun tick(root: View, id: Int) {
+        val box = root.findViewById<CheckBox>(id)
+        tap(root, id, box.compoundPaddingLeft / 2f)
+        assertTrue(box.isChecked)
+    }
+
     private fun type(root: View, id: Int, text: String) {
         (tap(root, id) as EditText).setText(text)
     }
@@ -88,25 +95,23 @@ class WalkTest : AppTestBase() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
 
         val select = next(splash, SelectLoginWayActivity::class.java)
-        val way = select.window.decorView
-        val box = way.findViewById<CheckBox>(R.id.cb_agreement)
-        tap(way, R.id.cb_agreement, box.compoundPaddingLeft / 2f)
-        assertTrue(box.isChecked)
-        tap(way, R.id.tv_other_login)
+        tick(select.window.decorView, R.id.cb_agreement)
+        tap(select.window.decorView, R.id.tv_other_login)
 
         val login = next(select, PasswordLoginActivity::class.java)
         val form = login.window.decorView
         type(form, R.id.et_phone_num, OWNER_PHONE)
         type(form, R.id.et_password, PASSWORD)
         tap(form, R.id.rl_is_can_see)
-        tap(form, R.id.cb_agreement, form.findViewById<CheckBox>(R.id.cb_agreement).compoundPaddingLeft / 2f)
+        tick(form, R.id.cb_agreement)
         tap(form, R.id.tv_login)
         waitUntil { login.isFinishing }
 
         val main = next(login, MainActivity::class.java)
+        val tabs = main.window.decorView
         waitUntil { main.findViewById<TextView>(R.id.tv_shop_name)?.text?.isNotEmpty() == true }
         // the operating state dialog; the seeded shop runs by its hours, chosen again
-        tap(main.window.decorView, R.id.tv_shop_status)
+        tap(tabs, R.id.tv_shop_status)
         tap(ShadowDialog.getLatestDialog().window!!.decorView, R.id.ll_automatic)
         waitUntil { !ShadowDialog.getLatestDialog().isShowing }
 
@@ -122,15 +127,15 @@ class WalkTest : AppTestBase() {
                 R.id.tv_select_shop to SwitchShopActivity::class.java))
             opens(main, id, cls)
 
-        tap(main.window.decorView, R.id.btn_msg)
+        tap(tabs, R.id.btn_msg)
         opens(main, R.id.tv_system, MyMessageActivity::class.java)
-        tap(main.window.decorView, R.id.v_et_msk)
+        tap(tabs, R.id.v_et_msk)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tv_cancel).visibility)
-        tap(main.window.decorView, R.id.tv_cancel)
+        tap(tabs, R.id.tv_cancel)
 
-        tap(main.window.decorView, R.id.btn_mine)
+        tap(tabs, R.id.btn_mine)
         opens(main, R.id.rl_nickname, SetMeChangeMsgActivity::class.java)
-        tap(main.window.decorView, R.id.btn_home)
+        tap(tabs, R.id.btn_home)
         assertTrue(main.findViewById<View>(R.id.tv_shop_name).isShown)
     }
 }
