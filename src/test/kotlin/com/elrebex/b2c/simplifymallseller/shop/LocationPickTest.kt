@@ -32,7 +32,7 @@ class LocationPickTest : ShopTestBase() {
         assertEquals("朝阳区", act.findViewById<TextView>(R.id.tv_city).text.toString())
         assertEquals("国贸大厦", act.findViewById<TextView>(R.id.tv_name).text.toString())
 
-        // search: pick the district in the city picker, then a keyword
+        // search: pick another district in the city picker, then a keyword
         tap(act.findViewById(R.id.tv_search))
         val search = latestDialog()
         tap(search.findViewById(R.id.tv_city))
@@ -50,24 +50,24 @@ class LocationPickTest : ShopTestBase() {
         shown = rows.data
         tap(picker.findViewById(R.id.v_province)) // the province's header starts over
         waitUntil { rows.data !== shown && rows.data.any { it.name == "上海市" } }
-        for (name in listOf("北京市", "北京市", "朝阳区")) choose(name) // province, city, district
-        assertEquals("朝阳区", search.findViewById<TextView>(R.id.tv_city).text.toString())
+        for (name in listOf("北京市", "北京市", "海淀区")) choose(name) // province, city, district
+        assertEquals("海淀区", search.findViewById<TextView>(R.id.tv_city).text.toString())
         search.findViewById<EditText>(R.id.et_search).setText("菜市场")
         val found = search.findViewById<RecyclerView>(R.id.rv)
         waitUntil { (found.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(1, found.adapter!!.itemCount) // region 110105 only: 建国路菜市场, not 万寿路 (海淀)
+        assertEquals(1, found.adapter!!.itemCount) // region 110108 only: 万寿路菜市场, not 建国路 (朝阳, where the device is)
         tapRow(found, 0)
-        assertEquals("建国路菜市场", act.findViewById<TextView>(R.id.tv_name).text.toString())
-        assertEquals("北京市朝阳区建国路86号", act.findViewById<TextView>(R.id.tv_local).text.toString())
+        assertEquals("万寿路菜市场", act.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("北京市海淀区万寿路12号", act.findViewById<TextView>(R.id.tv_local).text.toString())
 
         tap(act.findViewById(R.id.tv_select))
         assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
         val address = shadowOf(act).resultIntent.getParcelableExtra<SelectBin>("address")!!
         assertEquals("北京市", address.province)
-        assertEquals("朝阳区", address.area)
-        assertEquals("110105000000", address.areaCode)
-        assertEquals("北京市朝阳区建国路86号", address.address)
-        assertEquals(39.908, address.latitude, 1e-6)
-        assertEquals(116.463, address.longitude, 1e-6)
+        assertEquals("海淀区", address.area)
+        assertEquals("110108000000", address.areaCode)
+        assertEquals("北京市海淀区万寿路12号", address.address)
+        assertEquals(39.9075, address.latitude, 1e-6)
+        assertEquals(116.297, address.longitude, 1e-6)
     }
 }

@@ -81,6 +81,7 @@ class SearchLocationDialog(
         tvCity.setOnClickListener {
             val dialog = SelectAddressDialog(act) { city, select ->
                 tvCity.text = city.name
+                cityCode = city.adCode?.take(6)
                 addressBin = select
                 checkReq()
 
