@@ -1,5 +1,9 @@
 package com.elrebex.b2c.simplifymallseller.setting
 
+import android.Manifest
+import android.app.Activity
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import com.contrarywind.view.WheelView
@@ -7,11 +11,16 @@ import com.elrebex.b2c.simplifymallseller.AppTestBase
 import com.elrebex.b2c.simplifymallseller.R
 import com.elrebex.b2c.simplifymallseller.manager.AccountManager
 import com.elrebex.b2c.simplifymallseller.ui.activity.SetMeActivity
+import com.elrebex.b2c.simplifymallseller.util.FileUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.io.File
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** SetMeActivity edits gender and birthday (pickerview) and saves them with updateOrgUserById. */
+/** SetMeActivity edits gender and birthday (pickerview) and saves them with updateOrgUserById; the head image comes from the camera and crop. */
 class SetMeTest : AppTestBase() {
 
     @Test
@@ -40,5 +49,21 @@ class SetMeTest : AppTestBase() {
         val again = Robolectric.buildActivity(SetMeActivity::class.java).setup().get()
         assertEquals("1990-03-15", again.findViewById<TextView>(R.id.setme_birthday_tv).text.toString())
         assertEquals("女", again.findViewById<TextView>(R.id.setme_sex_tv).text.toString())
+    }
+
+    @Test
+    fun headPhotoGoesToTheCameraAndTheCropByContentUri() {
+        login()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val act = Robolectric.buildActivity(SetMeActivity::class.java).setup().get()
+        act.findViewById<View>(R.id.me_usericon).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_photograph).performClick()
+        val camera = shadowOf(act).nextStartedActivityForResult.intent
+        val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content", photo.scheme) // a file:// URI handed to another app throws on Android 7 and later
+        File(FileUtils.getImageDownPath(), "1001.png").writeBytes(byteArrayOf(1)) // the camera app writes the photo there
+        shadowOf(act).receiveResult(camera, Activity.RESULT_OK, null)
+        assertEquals(photo, shadowOf(act).nextStartedActivityForResult.intent.data)
     }
 }

@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -213,7 +214,7 @@ class SetMeActivity : BaseActivity() {
             if (requestCode == 100) {
                 val file = File(filePath!!)
                 if (file.exists()) {
-                    val uri = Uri.fromFile(file)
+                    val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
                     //调用相册剪切
                     startPhotoZoom( uri)
                 }
@@ -272,6 +273,7 @@ class SetMeActivity : BaseActivity() {
         try {
             val intent = Intent("com.android.camera.action.CROP", null)
             intent.setDataAndType(uri, "image/*")
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.putExtra("crop", "true")
             intent.putExtra("aspectX", 1)
             intent.putExtra("aspectY", 1)

@@ -2,11 +2,11 @@ package com.elrebex.b2c.simplifymallseller.ui.dialog
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.provider.MediaStore
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.FileProvider
 import com.elrebex.b2c.simplifymallseller.R
 import com.elrebex.commonuimoudle.base.BaseDialog
 import java.io.File
@@ -39,7 +39,7 @@ object PhotoSelectedDialog {
     fun showSingleSelectDialog(_activity: Activity, filePath: String?, single: Boolean) {
         show(_activity, {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            filePath?.let { intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(File(it))) }
+            filePath?.let { intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(_activity, "${_activity.packageName}.fileprovider", File(it))) }
             _activity.startActivityForResult(intent, 100)
         }) {
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
