@@ -55,6 +55,11 @@ class ActResultFragment : Fragment() {
 
     private val callbacks = HashMap<Int, (Int, Int, Intent?) -> Unit>()
 
+    init {
+        @Suppress("DEPRECATION")
+        retainInstance = true // the callbacks outlive the host's recreation (e.g. rotation)
+    }
+
     fun start(intent: Intent, callback: (Int, Int, Intent?) -> Unit) {
         val code = nextCode++ and 0xFFFF
         callbacks[code] = callback

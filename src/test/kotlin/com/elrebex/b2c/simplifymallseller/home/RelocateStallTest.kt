@@ -5,6 +5,7 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elrebex.b2c.simplifymallseller.R
+import com.elrebex.b2c.simplifymallseller.ui.fragment.home.HomeFragment
 import com.elrebex.b2c.simplifymallseller.ui.location.LocationActivity
 import com.elrebex.b2c.simplifymallseller.ui.location.POIBin
 import com.elrebex.b2c.simplifymallseller.ui.location.SelectBin
@@ -56,6 +57,7 @@ class RelocateStallTest : HomeTestBase() {
         val places = (rv.adapter as BaseQuickAdapter<POIBin, *>).data
         row(rv, places.indexOfFirst { it.title == "翠微大厦" }).performClick()
         map.findViewById<View>(R.id.tv_select).performClick()
+        main.pause().stop().recreate() // the workbench's activity is recreated (a rotation) behind the map
         shadowOf(main.get()).receiveResult(request, Activity.RESULT_OK, shadowOf(map).resultIntent)
 
         waitUntil { shop("2101").str("address") == "北京市海淀区复兴路33号" }
@@ -64,8 +66,10 @@ class RelocateStallTest : HomeTestBase() {
         assertEquals(116.303, shop.get("longitude").asDouble, 1e-9)
         assertEquals("110108000000", shop.str("areaCode"))
 
-        waitUntil { true } // the workbench reloads the shop after the save
-        val (again, map2) = openMap(home)
+        main.start().resume() // back on the workbench, which reloads the shop
+        val top = main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().last()
+        waitUntil { top.selectBin?.address == "北京市海淀区复兴路33号" }
+        val (again, map2) = openMap(top.requireView())
         val info = again.getParcelableExtra<SelectBin>("info")!!
         assertEquals("北京市海淀区复兴路33号", info.address)
         assertEquals(39.907, info.latitude, 1e-9)
