@@ -60,6 +60,8 @@ object CombineBitmap {
             val view = imageView ?: return
             val total = if (size > 0) size else view.width.coerceAtLeast(1)
             if (placeholder != 0) view.setImageResource(placeholder)
+            val token = Any()
+            view.tag = token // a later build on the same view wins
             val list = urls.take(9)
             if (list.isEmpty()) return
             val subSize = layoutManager.subSize(total, gap, list.size).coerceAtLeast(1)
@@ -67,7 +69,7 @@ object CombineBitmap {
                 val bitmaps = list.map { load(it, subSize) }.toTypedArray()
                 val result = layoutManager.combineBitmap(total, subSize, gap, gapColor, bitmaps)
                 Handler(Looper.getMainLooper()).post {
-                    view.setImageBitmap(if (imgCircle) circle(result) else result)
+                    if (view.tag === token) view.setImageBitmap(if (imgCircle) circle(result) else result)
                 }
             }.start()
         }
