@@ -1,27 +1,24 @@
 package com.elrebex.b2c.simplifymallseller.setting
 
-import android.Manifest
 import android.app.Activity
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import com.contrarywind.view.WheelView
-import com.elrebex.b2c.simplifymallseller.AppTestBase
 import com.elrebex.b2c.simplifymallseller.R
 import com.elrebex.b2c.simplifymallseller.manager.AccountManager
+import com.elrebex.b2c.simplifymallseller.shop.ShopTestBase
 import com.elrebex.b2c.simplifymallseller.ui.activity.SetMeActivity
 import com.elrebex.b2c.simplifymallseller.util.FileUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.io.File
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** SetMeActivity edits gender and birthday (pickerview) and saves them with updateOrgUserById; the head image comes from the camera and crop. */
-class SetMeTest : AppTestBase() {
+class SetMeTest : ShopTestBase() {
 
     @Test
     fun newBirthdayAndGenderComeBackFromTheServer() {
@@ -54,11 +51,10 @@ class SetMeTest : AppTestBase() {
     @Test
     fun headPhotoGoesToTheCameraAndTheCropByContentUri() {
         login()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        grantCamera()
         val act = Robolectric.buildActivity(SetMeActivity::class.java).setup().get()
         act.findViewById<View>(R.id.me_usericon).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_photograph).performClick()
+        latestDialog().findViewById<View>(R.id.bt_photograph).performClick()
         val camera = shadowOf(act).nextStartedActivityForResult.intent
         val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("content", photo.scheme) // a file:// URI handed to another app throws on Android 7 and later
